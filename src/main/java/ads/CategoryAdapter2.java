@@ -1,0 +1,71 @@
+package ads;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AppConstants;
+
+import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
+
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
+import listener.ItemClickListener2;
+import model.CategoryItem2;
+import options.LoadOption;
+
+import java.util.ArrayList;
+
+/**
+ * Category list with one row per item and no ad rows, so a row position is also the index into
+ * items.
+ */
+public final class CategoryAdapter2 extends RecyclerView.Adapter {
+    public final ItemClickListener2 clickListener;
+    public final ArrayList items;
+
+    /**
+     * The id is the row position, so it changes whenever rows shift.
+     */
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    public CategoryAdapter2(ArrayList arrayList, ItemClickListener2 itemClickListener2) {
+        this.items = arrayList;
+        this.clickListener = itemClickListener2;
+    }
+
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        int launchCount = AppConstants.launchCount;
+        // There is only one view type, so the viewType argument is not read.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_gifs_categories, viewGroup, false);
+        return new CategoryViewHolder2(view);
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CategoryViewHolder2 categoryViewHolder2 = (CategoryViewHolder2) viewHolder;
+        CategoryItem2 wallpaperItem = (CategoryItem2) this.items.get(i);
+        categoryViewHolder2.titleText.setText(wallpaperItem.name);
+        if (AppConstants.showRating) {
+            // Spaces in imageUrl become %20 on both load paths, and showRating picks this path.
+            com.bumptech.glide.Glide.with(categoryViewHolder2.imageView.getContext()).load(wallpaperItem.imageUrl.replace(" ", "%20")).E(0.1f)
+                    .i(R.mipmap.ic_launcher).d(LoadOption.DEFAULT).into(categoryViewHolder2.imageView);
+        } else {
+            ImageRequest request = ImageLoader.getInstance().load(wallpaperItem.imageUrl.replace(" ", "%20"));
+            request.applyDefaults();
+            request.placeholder(R.mipmap.ic_launcher);
+            // On this path CategoryImageCallback2 loads the image a second time when the first
+            // load ends, whether it succeeded or failed.
+            request.into(categoryViewHolder2.imageView, new CategoryImageCallback2(wallpaperItem, categoryViewHolder2));
+        }
+        // The whole row takes clicks and reports its position.
+        categoryViewHolder2.layout.setOnClickListener(new CategoryClickListener(this, i));
+    }
+}

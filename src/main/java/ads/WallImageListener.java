@@ -1,0 +1,28 @@
+package ads;
+
+import android.graphics.Color;
+import android.graphics.drawable.Animatable;
+
+import controller.BaseImageListener;
+import imageinfo.ImageInfo;
+
+/**
+ * Controller listener for GIF tiles. Once an image is set the tile background turns white, and a
+ * failure leaves it unchanged.
+ */
+public final class WallImageListener extends BaseImageListener {
+    public final WallViewHolder holder;
+
+    @Override
+    public void onFailure(String str, Throwable th) {
+    }
+
+    @Override
+    public void onImageSet(String str, ImageInfo imageInfo, Animatable animatable) {
+        this.holder.imageView.setBackgroundColor(Color.parseColor("#FFFFFF"));
+    }
+
+    public WallImageListener(WallViewHolder wallViewHolder) {
+        this.holder = wallViewHolder;
+    }
+}

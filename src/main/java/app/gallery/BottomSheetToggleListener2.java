@@ -1,0 +1,32 @@
+package app.gallery;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class BottomSheetToggleListener2 implements View.OnClickListener {
+    public final WallpaperPagerAdapter2 owner;
+
+    public BottomSheetToggleListener2(WallpaperPagerAdapter2 adapter2) {
+        this.owner = adapter2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BottomSheetBehavior bottomSheet = this.owner.activity.bottomSheet;
+        // 3, 4 and 5 are BottomSheetBehavior's expanded, collapsed and hidden states. Expanded
+        // goes to 5, collapsed to 3, hidden to 4; dragging or settling is left alone.
+        int state = bottomSheet.L;
+        if (state != 3) {
+            if (state != 4) {
+                if (state == 5) {
+                    bottomSheet.m(4);
+                }
+            } else {
+                bottomSheet.m(3);
+            }
+        } else {
+            bottomSheet.m(5);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.gallery;
+
+import android.os.Build;
+
+import app.ads.AppConstants;
+import app.ads.AdManager;
+import com.app.gallery.wallpaper.Activity.SearchGIFActivity;
+import listeners.AdFlowListener;
+import listeners.ItemClickListener2;
+import listeners.ResultListener;
+import models.GifItem;
+import models.HistoryEntry;
+
+import java.util.ArrayList;
+
+/**
+ * Listener for the GIF search screen. Kind 0 only does the API 24 multi-window query in onStart.
+ * Any other kind clears the list and shows the spinner before a search.
+ */
+public final class GifSearchListener implements AdFlowListener, ResultListener, ItemClickListener2 {
+    public final SearchGIFActivity activity;
+    public final int kind;
+
+    public GifSearchListener(SearchGIFActivity searchGIFActivity, int i) {
+        this.kind = i;
+        this.activity = searchGIFActivity;
+    }
+
+    @Override
+    public final void onStart() {
+        switch (this.kind) {
+            case 0:
+                // isInMultiWindowMode exists only from API 24.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    this.activity.isInMultiWindowMode();
+                    int count = AppConstants.launchCount;
+                }
+                return;
+            default:
+                SearchGIFActivity searchGIFActivity = this.activity;
+                searchGIFActivity.items.clear();
+                searchGIFActivity.recyclerView.setVisibility(8);
+                searchGIFActivity.progressBar.setVisibility(0);
+                return;
+        }
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        SearchGIFActivity searchGIFActivity = this.activity;
+        searchGIFActivity.offset = ((GifItem) searchGIFActivity.items.get(i)).premiumType;
+        searchGIFActivity.query = ((GifItem) searchGIFActivity.items.get(i)).id;
+        searchGIFActivity.queryExtra = ((GifItem) searchGIFActivity.items.get(i)).title;
+        AdManager adManager = searchGIFActivity.helper;
+        String itemId = searchGIFActivity.query;
+        String itemExtra = searchGIFActivity.queryExtra;
+        adManager.getClass();
+        boolean containsPair = AdManager.containsPair(itemId, itemExtra);
+        searchGIFActivity.getClass();
+        // A reward ad is shown only when premiumType is 1 and containsPair does not know the
+        // id/title pair. Otherwise an interstitial is shown, or the item opens directly while
+        // AppConstants.isLoading is set.
+        if (searchGIFActivity.offset != 1 || containsPair) {
+            if (!AppConstants.isLoading) {
+                searchGIFActivity.helper.showInterstitialAd(i, "item", true, false, AppConstants.isLoaded);
+            } else {
+                SearchGIFActivity.openItem(searchGIFActivity, i);
+            }
+        } else {
+            searchGIFActivity.helper.showRewardAd(i, "reward");
+        }
+    }
+
+    @Override
+    public final void onResultsLoaded(boolean z, ArrayList arrayList) {
+        SearchGIFActivity searchGIFActivity = this.activity;
+        searchGIFActivity.progressBar.setVisibility(4);
+        // A failed load and an empty list both end in the no-results state.
+        if (z && arrayList.size() > 0) {
+            searchGIFActivity.items.addAll(arrayList);
+            searchGIFActivity.showNoResults(false);
+            searchGIFActivity.setupAdapter();
+            return;
+        }
+        searchGIFActivity.showNoResults(true);
+    }
+
+    @Override
+    public final void onAdFinished(int i, String type) {
+        type.getClass();
+        boolean equals = type.equals("reward");
+        SearchGIFActivity searchGIFActivity = this.activity;
+        if (equals) {
+            if (AppConstants.isDownloading) {
+                AppConstants.wallpaperList.add(new HistoryEntry(searchGIFActivity.query, searchGIFActivity.queryExtra));
+            }
+        } else if (!type.equals("item")) {
+            return;
+        }
+        SearchGIFActivity.openItem(searchGIFActivity, i);
+    }
+}

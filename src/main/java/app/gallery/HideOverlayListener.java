@@ -1,0 +1,18 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public final class HideOverlayListener implements View.OnClickListener {
+    public final RelativeLayout layout;
+
+    public HideOverlayListener(RelativeLayout relativeLayout) {
+        this.layout = relativeLayout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // GONE, so the overlay also stops taking up space.
+        this.layout.setVisibility(8);
+    }
+}

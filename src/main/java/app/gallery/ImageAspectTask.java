@@ -1,0 +1,77 @@
+package app.gallery;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.io.IOException;
+
+import app.ads.AppConstants;
+import app.drawee.ControllerBuilder;
+import app.drawee.DraweeControllers;
+import app.imaging.ImageLoader;
+import app.model.GifItem;
+
+/**
+ * Measures the image's width-to-height ratio off the main thread, then sizes the drawee view and
+ * starts loading the image.
+ */
+public final class ImageAspectTask extends AsyncTask<String, Void, String> {
+    public float aspectRatio;
+    public final SimpleDraweeView imageView;
+    public final ProgressBar progressBar;
+    public final WallpaperPagerAdapter2 parent;
+
+    public ImageAspectTask(WallpaperPagerAdapter2 adapter2, SimpleDraweeView simpleDraweeView, ProgressBar progressBar) {
+        super();
+        this.parent = adapter2;
+        this.imageView = simpleDraweeView;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final String doInBackground(String[] strings) {
+        Bitmap bitmap;
+        try {
+            ImageLoader loader = ImageLoader.getInstance();
+            // Spaces become %20 so the URL can be loaded; a 1080x1920 image gives a ratio of
+            // 0.5625.
+            bitmap = loader.load(((GifItem) AppConstants.cachedItems.get(Integer.parseInt(strings[0]))).imageUrl.replace(" ", "%20")).fetchBitmap();
+            this.aspectRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
+        } catch (IOException iOException) {
+            iOException.printStackTrace();
+        }
+        // The index string passes through unchanged, so onPostExecute can look up the same item.
+        return strings[0];
+    }
+
+    @Override
+    public final void onPostExecute(String object) {
+        RelativeLayout.LayoutParams layoutParams;
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. At a ratio of 0.6 or more, a portrait screen
+        // fills the width and wraps the height; below it, the height fills. Landscape reverses
+        // this.
+        if (parent.activity.adHelper.isLandscape()) {
+            layoutParams = ((double) this.aspectRatio >= 0.6 ? new RelativeLayout.LayoutParams(-2, -1) : new RelativeLayout.LayoutParams(-1, -2));
+        } else {
+            layoutParams = ((double) this.aspectRatio >= 0.6 ? new RelativeLayout.LayoutParams(-1, -2) : new RelativeLayout.LayoutParams(-2, -1));
+        }
+        // 13 is RelativeLayout.CENTER_IN_PARENT.
+        layoutParams.addRule(13);
+        SimpleDraweeView view = imageView;
+        view.setLayoutParams(layoutParams);
+        view.setAspectRatio(this.aspectRatio);
+        ImageLoadListener listener = new ImageLoadListener(this, 1);
+        Uri uri = Uri.parse(((GifItem) AppConstants.cachedItems.get(Integer.parseInt(object))).imageUrl.replace(" ", "%20"));
+        ControllerBuilder builder = DraweeControllers.builderSupplier.get();
+        builder.setUri(uri);
+        builder.listener = listener;
+        builder.autoPlay = true;
+        view.setController(builder.build());
+        super.onPostExecute(object);
+    }
+}

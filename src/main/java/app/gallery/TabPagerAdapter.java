@@ -1,0 +1,66 @@
+package app.gallery;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.ads.AppConstants;
+import app.screens.FavoriteListFragment;
+import app.screens.FavoritesFragment;
+import app.screens.WallpaperFragment;
+
+/**
+ * Kind 0 has one page. Any other kind has three WallpaperFragment pages, each told its index
+ * through "pos".
+ */
+public final class TabPagerAdapter extends FragmentPagerAdapter {
+    public final int kind;
+
+    public TabPagerAdapter(FragmentManager fragmentManager, int i) {
+        super(fragmentManager);
+        this.kind = i;
+    }
+
+    @Override
+    public final int getCount() {
+        switch (this.kind) {
+            case 0:
+                int count = AppConstants.launchCount;
+                return 1;
+            default:
+                return 3;
+        }
+    }
+
+    @Override
+    public final Fragment getItem(int i) {
+        Fragment fragment;
+        Bundle bundle;
+        switch (this.kind) {
+            case 0:
+                if (i == 0) {
+                    int count = AppConstants.launchCount;
+                }
+                // Position 1 gets a FavoritesFragment with "pos", and every other position gets
+                // FavoriteListFragment.newInstance.
+                if (i == 1) {
+                    fragment = new FavoritesFragment();
+                    bundle = new Bundle();
+                    bundle.putInt("pos", i);
+                    fragment.setArguments(bundle);
+                    break;
+                }
+                fragment = FavoriteListFragment.newInstance(i);
+                break;
+            default:
+                fragment = new WallpaperFragment();
+                bundle = new Bundle();
+                bundle.putInt("pos", i);
+                fragment.setArguments(bundle);
+                break;
+        }
+        return fragment;
+    }
+}

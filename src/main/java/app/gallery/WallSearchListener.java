@@ -1,0 +1,105 @@
+package app.gallery;
+
+import android.os.Build;
+
+import app.ads.AdManager;
+import app.ads.AppConstants;
+import com.app.gallery.wallpaper.Activity.SearchWallActivity;
+import listeners.AdFlowListener;
+import listeners.ItemClickListener2;
+import listeners.WallpaperResultListener;
+import models.HistoryEntry;
+import models.WallpaperItem;
+
+import java.util.ArrayList;
+
+/**
+ * Listener for the wallpaper search screen. Kind 0 only does the API 24 multi-window query in
+ * onStart. Any other kind clears the list and shows the spinner before a search.
+ */
+public final class WallSearchListener implements AdFlowListener, WallpaperResultListener, ItemClickListener2 {
+    public final SearchWallActivity activity;
+    public final int kind;
+
+    public WallSearchListener(SearchWallActivity searchWallActivity, int i) {
+        this.kind = i;
+        this.activity = searchWallActivity;
+    }
+
+    @Override
+    public final void onStart() {
+        switch (this.kind) {
+            case 0:
+                // isInMultiWindowMode exists only from API 24.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    this.activity.isInMultiWindowMode();
+                    int count = AppConstants.launchCount;
+                }
+                return;
+            default:
+                SearchWallActivity searchWallActivity = this.activity;
+                searchWallActivity.items.clear();
+                searchWallActivity.recyclerView.setVisibility(8);
+                searchWallActivity.progressBar.setVisibility(0);
+                return;
+        }
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        SearchWallActivity searchWallActivity = this.activity;
+        searchWallActivity.offset = ((WallpaperItem) searchWallActivity.items.get(i)).premiumType;
+        searchWallActivity.query = ((WallpaperItem) searchWallActivity.items.get(i)).id;
+        searchWallActivity.queryExtra = ((WallpaperItem) searchWallActivity.items.get(i)).imageUrl;
+        AdManager adManager = searchWallActivity.helper;
+        String itemId = searchWallActivity.query;
+        String itemExtra = searchWallActivity.queryExtra;
+        adManager.getClass();
+        boolean containsPair = AdManager.containsPair(itemId, itemExtra);
+        searchWallActivity.getClass();
+        // A reward ad is shown only when premiumType is 1 and containsPair does not know the
+        // id/imageUrl pair. Otherwise an interstitial is shown, or the item opens directly while
+        // AppConstants.isLoading is set.
+        if (searchWallActivity.offset != 1 || containsPair) {
+            if (!AppConstants.isLoading) {
+                searchWallActivity.helper.showInterstitialAd(i, "item", true, false, AppConstants.isLoaded);
+            } else {
+                SearchWallActivity.openItem(searchWallActivity, i);
+            }
+        } else {
+            searchWallActivity.helper.showRewardAd(i, "reward");
+        }
+    }
+
+    @Override
+    public final void onResultsLoaded(boolean z, ArrayList arrayList) {
+        SearchWallActivity searchWallActivity = this.activity;
+        searchWallActivity.progressBar.setVisibility(4);
+        // On success the list is shown and the empty view hidden. A failed load and an empty list
+        // both do the reverse.
+        if (z && arrayList.size() > 0) {
+            searchWallActivity.items.addAll(arrayList);
+            searchWallActivity.noItemView.setVisibility(8);
+            searchWallActivity.recyclerView.setVisibility(0);
+            searchWallActivity.setupAdapter();
+            return;
+        }
+        searchWallActivity.noItemView.setVisibility(0);
+        searchWallActivity.recyclerView.setVisibility(8);
+    }
+
+    @Override
+    public final void onAdFinished(int i, String type) {
+        type.getClass();
+        boolean equals = type.equals("reward");
+        SearchWallActivity searchWallActivity = this.activity;
+        if (equals) {
+            if (AppConstants.isDownloading) {
+                AppConstants.wallpaperList.add(new HistoryEntry(searchWallActivity.query, searchWallActivity.queryExtra));
+            }
+        } else if (!type.equals("item")) {
+            return;
+        }
+        SearchWallActivity.openItem(searchWallActivity, i);
+    }
+}

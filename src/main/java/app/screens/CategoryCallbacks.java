@@ -1,0 +1,92 @@
+package app.screens;
+
+import android.os.Build;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+
+import ads.CategoryAdapter2;
+import animators.AlphaAnimationAdapter;
+import animators.BaseAnimationAdapter;
+import listeners.AdFlowListener;
+import listeners.DataLoadListener;
+import listeners.ItemClickListener2;
+import models.CategoryItem2;
+import app.ads.AppConstants;
+
+import java.util.ArrayList;
+
+/**
+ * The mode chooses the role: 0 is used by AdManager, 1 by the load task and 2 by adapter clicks.
+ */
+public final class CategoryCallbacks implements AdFlowListener, DataLoadListener, ItemClickListener2 {
+    public final CategoriesFragment fragment;
+    public final int mode;
+
+    @Override
+    public final void onStart() {
+        switch (this.mode) {
+            case 0:
+                if (Build.VERSION.SDK_INT >= 24) {
+                    this.fragment.getActivity().isInMultiWindowMode();
+                    int i = AppConstants.launchCount;
+                }
+                return;
+            default:
+                // Any mode other than 0 shows the progress bar (0 is View.VISIBLE).
+                this.fragment.progressBar.setVisibility(0);
+                return;
+        }
+    }
+
+    @Override
+    public final void onDataLoaded(boolean success, ArrayList list) {
+        // 4 is View.INVISIBLE; the bar is hidden whatever the result.
+        this.fragment.progressBar.setVisibility(4);
+        // The list is read only when success is true. A failure or an empty result shows the empty
+        // layout.
+        if (success && list.size() > 0) {
+            // Results are appended to categories, not replacing what is already there.
+            this.fragment.categories.addAll(list);
+            this.fragment.emptyLayout.setVisibility(View.GONE);
+            this.fragment.recyclerView.setVisibility(View.VISIBLE);
+            this.fragment.getActivity();
+            CategoryAdapter2 categoriesAdapter = new CategoryAdapter2(
+                    this.fragment.categories, new CategoryCallbacks(this.fragment, 2));
+            BaseAnimationAdapter wrapped = new AlphaAnimationAdapter(categoriesAdapter);
+            wrapped.firstOnly = true;
+            wrapped.duration = 500;
+            wrapped.interpolator = new OvershootInterpolator(0.9f);
+            this.fragment.recyclerView.setAdapter(wrapped);
+        } else {
+            this.fragment.emptyLayout.setVisibility(View.VISIBLE);
+            this.fragment.recyclerView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        // Clicks go through the "cats" ad flow; onAdFlowComplete then opens the search for that
+        // category.
+        this.fragment.helper.showAdWithProgress(i, "cats", true, true, AppConstants.isOffline);
+    }
+
+    public CategoryCallbacks(CategoriesFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAdFlowComplete(int i, String str) {
+        switch (str) {
+            case "cats":
+                // i must be a valid index into categories. The slug becomes the search keyword and
+                // the title the screen title.
+                AppConstants.searchKeyword = ((CategoryItem2) this.fragment.categories.get(i)).slug;
+                AppConstants.currentTitle = ((CategoryItem2) this.fragment.categories.get(i)).title;
+                this.fragment.helper.openActivityByKey("search_gif");
+                return;
+            default:
+                return;
+        }
+    }
+}

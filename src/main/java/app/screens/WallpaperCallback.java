@@ -1,0 +1,108 @@
+package app.screens;
+
+import android.os.Build;
+
+import interfaces.AdFlowListener;
+import interfaces.ItemClickListener;
+import interfaces.ItemClickListener2;
+import items.HistoryEntry;
+import items.WallpaperItem;
+import app.ads.AdManager;
+import app.ads.AppConstants;
+
+import java.util.ArrayList;
+
+/**
+ * One class serves several roles, chosen by callbackType: 0 for the ad flow, 1 for the data load
+ * and 2 for grid clicks. onDataLoaded handles every type the same way.
+ */
+public final class WallpaperCallback implements AdFlowListener, ItemClickListener, ItemClickListener2 {
+    public final int callbackType;
+    public final WallpaperFragment fragment;
+
+    public WallpaperCallback(WallpaperFragment wallpaperFragment, int i) {
+        this.callbackType = i;
+        this.fragment = wallpaperFragment;
+    }
+
+    @Override
+    public final void onDataLoaded(boolean success, ArrayList arrayList) {
+        switch (this.callbackType) {
+            default:
+                WallpaperFragment wallpaperFragment = this.fragment;
+                wallpaperFragment.loadingProgress.setVisibility(4);
+                // Every loaded item is also written to the 'latest' table, whatever the category.
+                // The offline path reads that table back.
+                if (success && arrayList.size() > 0) {
+                    for (int i = 0; i < arrayList.size(); i++) {
+                        wallpaperFragment.dbHelper.insertLatest((WallpaperItem) arrayList.get(i));
+                    }
+                    wallpaperFragment.wallpapers.addAll(arrayList);
+                    wallpaperFragment.emptyView.setVisibility(8);
+                    wallpaperFragment.wallpaperRecycler.setVisibility(0);
+                    wallpaperFragment.setupAdapter();
+                    return;
+                }
+                // A failed load and an empty result look the same: only the empty view is shown.
+                wallpaperFragment.emptyView.setVisibility(0);
+                wallpaperFragment.wallpaperRecycler.setVisibility(8);
+                return;
+        }
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        WallpaperFragment wallpaperFragment = this.fragment;
+        wallpaperFragment.itemPremium = ((WallpaperItem) wallpaperFragment.wallpapers.get(i)).premium;
+        wallpaperFragment.itemKey = ((WallpaperItem) wallpaperFragment.wallpapers.get(i)).id;
+        wallpaperFragment.itemUrl = ((WallpaperItem) wallpaperFragment.wallpapers.get(i)).image;
+        // Opens details directly unless the item is premium (1) and its id/image pair is not yet
+        // unlocked.
+        boolean isUnlocked = AdManager.containsPair(wallpaperFragment.itemKey, wallpaperFragment.itemUrl);
+        if (wallpaperFragment.itemPremium == 1 && !isUnlocked) {
+            wallpaperFragment.adManager.showRewardDialog(i, "reward");
+        } else {
+            WallpaperFragment.openWallpaperDetails(wallpaperFragment, i);
+        }
+    }
+
+    @Override
+    public final void onDialogResult(int i, String str) {
+        // Only the "reward" tag opens details. The id/image pair is added to wallpaperList only
+        // while isDownloading is set.
+        if (str.equals("reward")) {
+            boolean downloading = AppConstants.isDownloading;
+            WallpaperFragment wallpaperFragment = this.fragment;
+            if (downloading) {
+                AppConstants.wallpaperList.add(new HistoryEntry(wallpaperFragment.itemKey, wallpaperFragment.itemUrl));
+            }
+            WallpaperFragment.openWallpaperDetails(wallpaperFragment, i);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        int i = this.callbackType;
+        WallpaperFragment wallpaperFragment = this.fragment;
+        switch (i) {
+            case 0:
+                if (Build.VERSION.SDK_INT >= 24) {
+                    wallpaperFragment.getActivity().isInMultiWindowMode();
+                    int launchCount = AppConstants.launchCount;
+                    return;
+                }
+                return;
+            default:
+                // Only runs before the first load. Category 0 clears the 'latest' table so the new
+                // response refills it, while other categories keep the stored rows.
+                if (wallpaperFragment.wallpapers.size() == 0) {
+                    if (wallpaperFragment.category == 0) {
+                        wallpaperFragment.dbHelper.execute("delete from 'latest'");
+                    }
+                    wallpaperFragment.loadingProgress.setVisibility(0);
+                    return;
+                }
+                return;
+        }
+    }
+}

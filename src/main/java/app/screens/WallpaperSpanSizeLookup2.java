@@ -1,0 +1,17 @@
+package app.screens;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ads.AppConstants;
+
+public final class WallpaperSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
+    public WallpaperSpanSizeLookup2() {
+    }
+
+    @Override
+    public final int getSpanSize(int i) {
+        int i2 = AppConstants.launchCount;
+        // With three columns, positions 9, 19, 29 and so on span the full row.
+        return i % 10 == 9 ? 3 : 1;
+    }
+}

@@ -1,0 +1,17 @@
+package app.screens;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ads.AppConstants;
+
+/**
+ * In a 3-column grid, positions 9, 19, 29 and so on span the full row, and every other cell takes
+ * one column.
+ */
+public final class WallpaperSpanSizeLookup3 extends GridLayoutManager.SpanSizeLookup {
+    @Override
+    public final int getSpanSize(int position) {
+        int launchCount = AppConstants.launchCount;
+        return position % 10 == 9 ? 3 : 1;
+    }
+}
