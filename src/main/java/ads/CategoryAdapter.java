@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.ads.AppConstants;
 import image.ImageLoader;
 import image.ImageRequest;
-import models.CategoryItem;
+import app.dispatch.CategoryItem;
 
 /**
  * Adapter for category tiles, one row per CategoryItem with no ad slots.

@@ -5,7 +5,7 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import image.ImageLoadCallback;
 import image.ImageLoader;
 import image.ImageRequest;
-import models.CategoryItem;
+import app.dispatch.CategoryItem;
 
 /**
  * Callback for a category image request; it reissues the same URL with the category placeholder.

@@ -3,14 +3,13 @@ package ads;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
 import app.ads.AdManager;
-import favorites.LikeListener;
 import models.WallpaperItem;
 
 /**
  * Like-button listener for an ImageWallAdapter tile; it keeps the adapter's favourite store in
  * step with the button.
  */
-public final class FavoriteListener implements LikeListener {
+public final class FavoriteListener implements favorite.FavoriteListener {
     public final ImageWallAdapter adapter;
     public final WallpaperItem item;
     public final WallpaperViewHolder holder;

@@ -121,7 +121,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
         // Both branches set the badge visibility so a recycled holder does not keep the last GIF's
         // badge.
         if (item.premium == 1) {
-            if (AdManager.containsPair(item.id, item.gifUrl)) {
+            if (AdManager.containsPair(item.id, item.imageUrl)) {
                 gifsViewHolder.vipIcon.setImageResource(R.drawable.ic_vip_inactive);
             } else {
                 gifsViewHolder.vipIcon.setImageResource(R.drawable.ic_vip);
@@ -139,7 +139,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
         gifsViewHolder.imageView.setLayoutParams(new RelativeLayout.LayoutParams(AppConstants.pendingCount, AppConstants.errorCount));
         BaseImageListener baseControllerListener = new WallImageListener(gifsViewHolder);
         // Only spaces are percent-encoded, and any other character reaches Uri.parse unchanged.
-        String replace = item.gifUrl.replace(" ", "%20");
+        String replace = item.imageUrl.replace(" ", "%20");
         Uri parse = Uri.parse(replace);
         String replace2 = item.thumbUrl.replace(" ", "%20");
         Uri parse2 = Uri.parse(replace2);

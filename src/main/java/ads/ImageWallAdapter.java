@@ -24,7 +24,7 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
 import listener.ItemClickListener2;
-import model.WallpaperItem;
+import models.WallpaperItem;
 import options.LoadOption;
 
 import java.util.ArrayList;

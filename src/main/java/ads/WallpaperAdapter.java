@@ -25,7 +25,7 @@ import app.ads.AppConstants;
 import app.ads.WallpaperDatabase;
 import image.ImageLoader;
 import image.ImageRequest;
-import listeners.ItemClickListener2;
+import listener.ItemClickListener2;
 import models.WallpaperItem;
 
 /**
@@ -166,7 +166,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             gridViewHolder.vipIcon.setVisibility(View.VISIBLE);
             // Premium items show the inactive icon when AdManager.containsPair matches the id with
             // the item's vipKey.
-            if (AdManager.containsPair(id, item.vipKey))
+            if (AdManager.containsPair(id, item.imageUrl))
                 gridViewHolder.vipIcon.setImageResource(R.drawable.ic_vip_inactive);
             else
                 gridViewHolder.vipIcon.setImageResource(R.drawable.ic_vip);

@@ -335,7 +335,7 @@ public final class AdManager {
         } else if (this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
-        c.proceed(categoryIndex, activityKey);
+        c.onAdFinished(categoryIndex, activityKey);
     }
 
     public final boolean isLandscape() {
@@ -629,7 +629,7 @@ public final class AdManager {
             if (this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
-            this.callback.proceed(categoryIndex, activityKey);
+            this.callback.onAdFinished(categoryIndex, activityKey);
             return;
         }
     }
@@ -652,7 +652,7 @@ public final class AdManager {
             if (this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
-            this.callback.proceed(categoryIndex, activityKey);
+            this.callback.onAdFinished(categoryIndex, activityKey);
             return;
         }
         // The dialog is dismissed before the ad is shown so it is not left open under the ad.

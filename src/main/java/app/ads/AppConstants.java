@@ -8,6 +8,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import model.GifItem;
+import models.WallpaperItem;
+
 /**
  * Process-wide state kept in plain static fields with no locking. Every value returns to these
  * initializers when the process restarts. Java serialization never writes static fields, so
@@ -54,11 +57,11 @@ public abstract class AppConstants implements Serializable {
     public static final String gifIdQuery = "api.php?gif_id=";
     public static String baseUrl = "https://wallpaper-api.example/";
     public static final String liveQuery = "api.php?appid=2&4k&act=load&type=live";
-    public static final ArrayList recentItems = new ArrayList();
+    public static final ArrayList<WallpaperItem> recentItems = new ArrayList<>();
     public static boolean isShowingAd = false;
     public static final String rateGifQuery = "api.php?appid=2&gif_rate&post_id=";
     public static int launchCount = 0;
-    public static final ArrayList cachedItems = new ArrayList();
+    public static final ArrayList<GifItem> cachedItems = new ArrayList<>();
     public static String appVersion;
     public static String adMaskCode = "111011000";
     public static String appKeyB = "YOUR_APP_KEY_B";

@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import app.dispatch.CategoryItem;
-import app.dispatch.GifItem;
-import app.dispatch.WallpaperItem;
+import model.GifItem;
+import models.WallpaperItem;
 import app.util.FileUtils;
 
 import java.io.File;
@@ -50,20 +50,20 @@ public final class WallpaperDatabase extends SQLiteOpenHelper {
     public final void insertLatest(WallpaperItem item) {
         // Every value is bound as quoted text, numbers and vip included. This is a plain insert,
         // so duplicates go in unless the schema rejects them, and execute only logs failures.
-        execute("insert into 'latest' (pid,cid,cname,img,img_thumb,views, total_rate, avg_rate, total_download, tags,vip) values (" + quote(item.pid) + "," + quote(item.cid) + "," + quote(item.cname) + "," + quote(item.img) + "," + quote(item.imgThumb) + "," + quote(item.views) + "," + quote(item.totalRate) + "," + quote(item.avgRate) + "," + quote(item.totalDownload) + "," + quote(item.tags) + "," + quote(item.vip) + ")");
+        execute("insert into 'latest' (pid,cid,cname,img,img_thumb,views, total_rate, avg_rate, total_download, tags,vip) values (" + quote(item.id) + "," + quote(item.cid) + "," + quote(item.cname) + "," + quote(item.imageUrl) + "," + quote(item.thumbUrl) + "," + quote(item.views) + "," + quote(item.totalRate) + "," + quote(item.avgRate) + "," + quote(item.totalDownload) + "," + quote(item.tags) + "," + quote(item.premium) + ")");
     }
 
     public final void insertCategory(CategoryItem category) {
-        execute("insert into cat (cid,cname,img,tot_wall) values (" + quote(category.cid) + "," + quote(category.cname) + "," + quote(category.img) + "," + quote(category.totWall) + ")");
+        execute("insert into cat (cid,cname,img,tot_wall) values (" + quote(category.id) + "," + quote(category.name) + "," + quote(category.imageUrl) + "," + quote(category.totWall) + ")");
     }
 
     public final void insertFav(WallpaperItem item) {
-        execute("insert into fav (pid,cid,cname,img,img_thumb,views, total_rate, avg_rate, total_download, tags,vip) values (" + quote(item.pid) + "," + quote(item.cid) + "," + quote(item.cname) + "," + quote(item.img) + "," + quote(item.imgThumb) + "," + quote(item.views) + "," + quote(item.totalRate) + "," + quote(item.avgRate) + "," + quote(item.totalDownload) + "," + quote(item.tags) + "," + quote(item.vip) + ")");
+        execute("insert into fav (pid,cid,cname,img,img_thumb,views, total_rate, avg_rate, total_download, tags,vip) values (" + quote(item.id) + "," + quote(item.cid) + "," + quote(item.cname) + "," + quote(item.imageUrl) + "," + quote(item.thumbUrl) + "," + quote(item.views) + "," + quote(item.totalRate) + "," + quote(item.avgRate) + "," + quote(item.totalDownload) + "," + quote(item.tags) + "," + quote(item.premium) + ")");
         int unused = AppConstants.launchCount;
     }
 
     public final void insertGif(GifItem gif) {
-        execute("insert into gif (gid,image, views, total_rate, avg_rate, total_download, tags, vip) values (" + quote(gif.gid) + "," + quote(gif.image) + "," + quote(gif.views) + "," + quote(gif.totalRate) + "," + quote(gif.avgRate) + "," + quote(gif.totalDownload) + "," + quote(gif.tags) + "," + quote(gif.vip) + ")");
+        execute("insert into gif (gid,image, views, total_rate, avg_rate, total_download, tags, vip) values (" + quote(gif.id) + "," + quote(gif.imageUrl) + "," + quote(gif.views) + "," + quote(gif.totalRate) + "," + quote(gif.avgRate) + "," + quote(gif.totalDownload) + "," + quote(gif.tags) + "," + quote(gif.premium) + ")");
         int unused = AppConstants.launchCount;
     }
 

@@ -2,7 +2,7 @@ package app.async;
 
 import android.os.AsyncTask;
 
-import app.ResultListener;
+import result.ResultListener;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 

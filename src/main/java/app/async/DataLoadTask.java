@@ -41,11 +41,11 @@ import java.util.HashMap;
 
 import app.listener.BooleanCallback;
 import app.listener.ItemClickListener;
-import app.listener.RatingCallback;
+import app.callbacks.RatingCallback;
 import app.listener.ResultListener;
 
-import app.model.GifItem;
-import app.model.WallpaperItem;
+import model.GifItem;
+import models.WallpaperItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -535,7 +535,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
 
                     // The first item drives the view. Repeating the space encoding leaves an
                     // already encoded address unchanged.
-                    Uri uri = Uri.parse(((GifItem) viewHolder.activity.todayItems.get(0)).gifImage.replace(" ", "%20"));
+                    Uri uri = Uri.parse(((GifItem) viewHolder.activity.todayItems.get(0)).imageUrl.replace(" ", "%20"));
                     secondName = ControllerFactory.builderSupplier.get();
 
                     secondName.setUri(uri);
@@ -557,19 +557,19 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
             }
             case 1:
             {
-                ((BooleanCallback) initValue).onResult(result);
+                ((BooleanCallback) initValue).onComplete(result);
                 super.onPostExecute(result);
                 break;
             }
             case 2:
             {
-                ((ResultListener) initValue).onResult(result, (ArrayList) payload);
+                ((ResultListener) initValue).onDataLoaded(result, (ArrayList) payload);
                 super.onPostExecute(result);
                 break;
             }
             case 3:
             {
-                ((ItemClickListener) initValue).onItemsLoaded(result, (ArrayList) payload);
+                ((ItemClickListener) initValue).onDataLoaded(result, (ArrayList) payload);
                 super.onPostExecute(result);
                 break;
             }

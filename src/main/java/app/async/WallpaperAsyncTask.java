@@ -28,10 +28,10 @@ import holders.ItemViews;
 import listeners.DataLoadListener;
 import listeners.ItemHolderCallback;
 import listeners.ProgressListener;
-import models.CategoryItem;
-import models.FourKWallpaperItem;
-import models.GifItem;
-import models.SearchCategoryItem;
+import app.dispatch.CategoryItem;
+import models.LiveItem;
+import model.GifItem;
+import model.CategoryItem2;
 import models.WallpaperItem;
 import app.screens.CategoryCallback;
 import app.screens.CategoryCallbacks;
@@ -383,7 +383,7 @@ public final class WallpaperAsyncTask extends AsyncTask {
                             // "12" becomes "13". totalRate must hold integer text.
                             if (!message.contains("already")) {
                                 ArrayList gifItems = AppConstants.cachedItems;
-                                ((GifItem) gifItems.get(gifActivity.viewPager.getCurrentItem())).averageRating = String.valueOf(rating);
+                                ((GifItem) gifItems.get(gifActivity.viewPager.getCurrentItem())).avgRate = String.valueOf(rating);
                                 ((GifItem) gifItems.get(gifActivity.viewPager.getCurrentItem())).totalRate = String.valueOf(Integer.parseInt(((GifItem) gifItems.get(gifActivity.viewPager.getCurrentItem())).totalRate) + 1);
                                 gifActivity.ratingBar.setRating(rating);
                             }
@@ -405,7 +405,7 @@ public final class WallpaperAsyncTask extends AsyncTask {
                             wallpaperActivity.uiHelper.showSnackbar(wallpaperActivity.coordinatorLayout, message);
                             if (!message.contains("already")) {
                                 ArrayList wallpaperItems = AppConstants.recentItems;
-                                ((WallpaperItem) wallpaperItems.get(wallpaperActivity.viewPager.getCurrentItem())).averageRating = String.valueOf(rating);
+                                ((WallpaperItem) wallpaperItems.get(wallpaperActivity.viewPager.getCurrentItem())).avgRate = String.valueOf(rating);
                                 ((WallpaperItem) wallpaperItems.get(wallpaperActivity.viewPager.getCurrentItem())).totalRate = String.valueOf(Integer.parseInt(((WallpaperItem) wallpaperItems.get(wallpaperActivity.viewPager.getCurrentItem())).totalRate) + 1);
                                 wallpaperActivity.ratingBar.setRating(rating);
                             }
@@ -463,7 +463,7 @@ public final class WallpaperAsyncTask extends AsyncTask {
                             jsonObject.getString("clid");
                             jsonObject.getString("clname");
                             int vip = jsonObject.getInt("vip");
-                            FourKWallpaperItem fourKWallpaperItem = new FourKWallpaperItem(imageId, imageName, imageUrl, thumbUrl, type, viewCount, downloadCount, setCount, shareCount, vip);
+                            LiveItem fourKWallpaperItem = new LiveItem(imageId, imageName, imageUrl, thumbUrl, type, viewCount, downloadCount, setCount, shareCount, vip);
                             ((ArrayList) target).add(fourKWallpaperItem);
                         }
                         return Boolean.TRUE;
@@ -505,7 +505,7 @@ public final class WallpaperAsyncTask extends AsyncTask {
                         JSONArray jsonArray = new JSONObject(searchJson).getJSONArray("HD_WALLPAPER");
                         while (index < jsonArray.length()) {
                             JSONObject jsonObject = jsonArray.getJSONObject(index);
-                            ((ArrayList) target).add(new SearchCategoryItem(jsonObject.getString("gcat_id"), jsonObject.getString("category_name"), jsonObject.getString("category_image").replace(" ", "%20"), jsonObject.getString("search_keyword")));
+                            ((ArrayList) target).add(new CategoryItem2(jsonObject.getString("gcat_id"), jsonObject.getString("category_name"), jsonObject.getString("category_image").replace(" ", "%20"), jsonObject.getString("search_keyword")));
                             index++;
                         }
                         return Boolean.TRUE;

@@ -13,8 +13,8 @@ import app.ads.WallpaperDatabase;
 import app.screens.HomeFragment;
 import app.screens.HomeItemCallback;
 
-import app.models.GifItem;
-import app.models.WallpaperItem;
+import model.GifItem;
+import models.WallpaperItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -5,11 +5,11 @@ import android.os.Build;
 import app.ads.AppConstants;
 import app.ads.AdManager;
 import com.app.gallery.wallpaper.Activity.SearchGIFActivity;
-import listeners.AdFlowListener;
-import listeners.ItemClickListener2;
-import listeners.ResultListener;
-import models.GifItem;
-import models.HistoryEntry;
+import listener.AdFlowListener;
+import listener.ItemClickListener2;
+import app.listener.ResultListener;
+import model.GifItem;
+import model.HistoryEntry;
 
 import java.util.ArrayList;
 
@@ -48,9 +48,9 @@ public final class GifSearchListener implements AdFlowListener, ResultListener, 
     @Override
     public final void onItemClick(int i) {
         SearchGIFActivity searchGIFActivity = this.activity;
-        searchGIFActivity.offset = ((GifItem) searchGIFActivity.items.get(i)).premiumType;
+        searchGIFActivity.offset = ((GifItem) searchGIFActivity.items.get(i)).premium;
         searchGIFActivity.query = ((GifItem) searchGIFActivity.items.get(i)).id;
-        searchGIFActivity.queryExtra = ((GifItem) searchGIFActivity.items.get(i)).title;
+        searchGIFActivity.queryExtra = ((GifItem) searchGIFActivity.items.get(i)).imageUrl;
         AdManager adManager = searchGIFActivity.helper;
         String itemId = searchGIFActivity.query;
         String itemExtra = searchGIFActivity.queryExtra;
@@ -72,7 +72,7 @@ public final class GifSearchListener implements AdFlowListener, ResultListener, 
     }
 
     @Override
-    public final void onResultsLoaded(boolean z, ArrayList arrayList) {
+    public final void onDataLoaded(boolean z, ArrayList arrayList) {
         SearchGIFActivity searchGIFActivity = this.activity;
         searchGIFActivity.progressBar.setVisibility(4);
         // A failed load and an empty list both end in the no-results state.

@@ -14,7 +14,7 @@ import app.ads.AppConstants;
 import app.drawee.ControllerBuilder;
 import app.drawee.DraweeControllers;
 import app.imaging.ImageLoader;
-import app.model.GifItem;
+import model.GifItem;
 
 /**
  * Measures the image's width-to-height ratio off the main thread, then sizes the drawee view and

@@ -31,14 +31,14 @@ public final class PagePositionListener implements ViewPager.OnPageChangeListene
         int currentPosition = gifsDetailsActivity.viewPager.getCurrentItem();
         ArrayList<GifItem> items = AppConstants.cachedItems;
         gifsDetailsActivity.wallpaperId = items.get(currentPosition).id;
-        gifsDetailsActivity.wallpaperUrl = items.get(currentPosition).url;
+        gifsDetailsActivity.wallpaperUrl = items.get(currentPosition).imageUrl;
         // Id and URL are updated before the icon and menu refresh, so those refreshes see the new
         // page.
         gifsDetailsActivity.updateFavouriteIcon();
         gifsDetailsActivity.updateMenuForUnlock(currentPosition);
         // rating and views must be numeric strings; a null or non-numeric value throws here and
         // skips the rest of the update.
-        float ratingFloat = Float.parseFloat(items.get(currentPosition).rating);
+        float ratingFloat = Float.parseFloat(items.get(currentPosition).avgRate);
         gifsDetailsActivity.ratingBar.setRating(ratingFloat);
         String viewStr = items.get(currentPosition).views;
         TextView viewsText = gifsDetailsActivity.viewsText;

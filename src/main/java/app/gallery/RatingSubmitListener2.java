@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 import app.async.WallpaperAsyncTask;
-import app.model.GifItem;
+import model.GifItem;
 
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
 import com.google.android.gms.internal.measurement.m3_2;

@@ -14,8 +14,8 @@ import com.app.gallery.wallpaper.Activity.MainActivity;
 import com.app.gallery.wallpaper.Activity.SplashActivity;
 import com.app.gallery.wallpaper.Activity.WallpaperByCatActivity;
 import com.safedk.android.utils.Logger;
-import listeners.AdFlowListener;
-import listeners.BooleanCallback;
+import listener.AdFlowListener;
+import app.listener.BooleanCallback;
 import listeners.InitListener;
 
 /**

@@ -8,7 +8,7 @@ import app.ads.AppConstants;
 import com.app.gallery.wallpaper.Activity.Activity_TopMain;
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
 import com.safedk.android.utils.Logger;
-import listeners.AdFlowListener;
+import listener.AdFlowListener;
 
 /**
  * Kind 0 only does the API 24 multi-window query in onStart. Other kinds show the today progress

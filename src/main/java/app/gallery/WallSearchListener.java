@@ -5,10 +5,10 @@ import android.os.Build;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 import com.app.gallery.wallpaper.Activity.SearchWallActivity;
-import listeners.AdFlowListener;
-import listeners.ItemClickListener2;
-import listeners.WallpaperResultListener;
-import models.HistoryEntry;
+import listener.AdFlowListener;
+import listener.ItemClickListener2;
+import app.listener.ItemClickListener;
+import model.HistoryEntry;
 import models.WallpaperItem;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Listener for the wallpaper search screen. Kind 0 only does the API 24 multi-window query in
  * onStart. Any other kind clears the list and shows the spinner before a search.
  */
-public final class WallSearchListener implements AdFlowListener, WallpaperResultListener, ItemClickListener2 {
+public final class WallSearchListener implements AdFlowListener, ItemClickListener, ItemClickListener2 {
     public final SearchWallActivity activity;
     public final int kind;
 
@@ -48,7 +48,7 @@ public final class WallSearchListener implements AdFlowListener, WallpaperResult
     @Override
     public final void onItemClick(int i) {
         SearchWallActivity searchWallActivity = this.activity;
-        searchWallActivity.offset = ((WallpaperItem) searchWallActivity.items.get(i)).premiumType;
+        searchWallActivity.offset = ((WallpaperItem) searchWallActivity.items.get(i)).premium;
         searchWallActivity.query = ((WallpaperItem) searchWallActivity.items.get(i)).id;
         searchWallActivity.queryExtra = ((WallpaperItem) searchWallActivity.items.get(i)).imageUrl;
         AdManager adManager = searchWallActivity.helper;
@@ -72,7 +72,7 @@ public final class WallSearchListener implements AdFlowListener, WallpaperResult
     }
 
     @Override
-    public final void onResultsLoaded(boolean z, ArrayList arrayList) {
+    public final void onDataLoaded(boolean z, ArrayList arrayList) {
         SearchWallActivity searchWallActivity = this.activity;
         searchWallActivity.progressBar.setVisibility(4);
         // On success the list is shown and the empty view hidden. A failed load and an empty list

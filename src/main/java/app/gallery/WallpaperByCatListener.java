@@ -12,10 +12,10 @@ import app.ads.AdManager;
 import app.ads.AppConstants;
 import app.ads.WallpaperDatabase;
 import listener.AdFlowListener;
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 import listener.ItemClickListener2;
 import model.HistoryEntry;
-import model.WallpaperItem;
+import models.WallpaperItem;
 
 public final class WallpaperByCatListener implements AdFlowListener, ItemClickListener, ItemClickListener2 {
     public final int mode;
@@ -50,7 +50,7 @@ public final class WallpaperByCatListener implements AdFlowListener, ItemClickLi
     }
 
     @Override
-    public final void onLoaded(boolean success, ArrayList items) {
+    public final void onDataLoaded(boolean success, ArrayList items) {
         WallpaperByCatActivity activity = this.activity;
         // Progress is hidden on every outcome, success or not.
         int visibility = View.INVISIBLE;
@@ -81,7 +81,7 @@ public final class WallpaperByCatListener implements AdFlowListener, ItemClickLi
         WallpaperItem item = wallList.get(position);
         // These activity fields must be set before the reward dialog opens, because onAdFinished
         // later reads extraText and extraTitle.
-        wallpaperActivity.currentPage = item.locked;
+        wallpaperActivity.currentPage = item.premium;
         wallList = wallpaperActivity.wallpapers;
         item = wallList.get(position);
         wallpaperActivity.extraText = item.id;

@@ -35,8 +35,8 @@ public final class WallpaperPageListener implements ViewPager.OnPageChangeListen
         wallPaperDetailsActivity.updateMenuForPosition(currentItem);
         // rating and viewCount are strings parsed here. A non-numeric value throws
         // NumberFormatException.
-        wallPaperDetailsActivity.ratingBar.setRating(Float.parseFloat(((WallpaperItem) AppConstants.recentItems.get(currentItem)).rating));
-        String viewCount = ((WallpaperItem) AppConstants.recentItems.get(currentItem)).viewCount;
+        wallPaperDetailsActivity.ratingBar.setRating(Float.parseFloat(((WallpaperItem) AppConstants.recentItems.get(currentItem)).avgRate));
+        String viewCount = ((WallpaperItem) AppConstants.recentItems.get(currentItem)).views;
         TextView textView = wallPaperDetailsActivity.viewsText;
         AdManager adManager = wallPaperDetailsActivity.uiHelper;
         Double views = Double.valueOf(Double.parseDouble(viewCount));

@@ -15,7 +15,7 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import app.ads.AppConstants;
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
-import model.WallpaperItem;
+import models.WallpaperItem;
 
 /**
  * PagerAdapter for paging through wallpaper details.

@@ -9,8 +9,8 @@ import com.app.gallery.wallpaper.Activity.WallpaperByCatActivity;
 import com.safedk.android.utils.Logger;
 
 import app.ads.AppConstants;
-import app.listeners.AdFlowListener;
-import app.models.CategoryItem;
+import listener.AdFlowListener;
+import app.dispatch.CategoryItem;
 
 /**
  * mode only affects onStart. 0 queries multi-window state on API 24+, and any other value shows
@@ -37,7 +37,7 @@ public final class CategoryCallback implements AdFlowListener {
     }
 
     @Override // app.listeners.AdFlowListener
-    public final void onAction(int position, String tag) {
+    public final void onAdFinished(int position, String tag) {
         CategoryListFragment fragment = this.fragment;
         String categoryId = ((CategoryItem) fragment.adapter.items.get(position)).id;
         // If no category id matches the tapped item, index stays 0 and the first category is

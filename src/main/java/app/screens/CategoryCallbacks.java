@@ -7,10 +7,10 @@ import android.view.animation.OvershootInterpolator;
 import ads.CategoryAdapter2;
 import animators.AlphaAnimationAdapter;
 import animators.BaseAnimationAdapter;
-import listeners.AdFlowListener;
+import listener.AdFlowListener;
 import listeners.DataLoadListener;
-import listeners.ItemClickListener2;
-import models.CategoryItem2;
+import listener.ItemClickListener2;
+import model.CategoryItem2;
 import app.ads.AppConstants;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class CategoryCallbacks implements AdFlowListener, DataLoadListener
 
     @Override
     public final void onItemClick(int i) {
-        // Clicks go through the "cats" ad flow; onAdFlowComplete then opens the search for that
+        // Clicks go through the "cats" ad flow; onAdFinished then opens the search for that
         // category.
         this.fragment.helper.showAdWithProgress(i, "cats", true, true, AppConstants.isOffline);
     }
@@ -76,13 +76,13 @@ public final class CategoryCallbacks implements AdFlowListener, DataLoadListener
     }
 
     @Override
-    public final void onAdFlowComplete(int i, String str) {
+    public final void onAdFinished(int i, String str) {
         switch (str) {
             case "cats":
                 // i must be a valid index into categories. The slug becomes the search keyword and
                 // the title the screen title.
-                AppConstants.searchKeyword = ((CategoryItem2) this.fragment.categories.get(i)).slug;
-                AppConstants.currentTitle = ((CategoryItem2) this.fragment.categories.get(i)).title;
+                AppConstants.searchKeyword = ((CategoryItem2) this.fragment.categories.get(i)).keyword;
+                AppConstants.currentTitle = ((CategoryItem2) this.fragment.categories.get(i)).name;
                 this.fragment.helper.openActivityByKey("search_gif");
                 return;
             default:

@@ -23,7 +23,7 @@ import app.ads.GestureTouchListener;
 import app.ads.WallpaperDatabase;
 import app.animation.AlphaAnimationAdapter;
 import app.async.WallpaperAsyncTask;
-import app.models.CategoryItem;
+import app.dispatch.CategoryItem;
 import ads.CategoryAdapter;
 
 import com.app.gallery.wallpaper.Activity.MainActivity;
@@ -129,7 +129,7 @@ public class CategoryListFragment extends Fragment {
             showCategories();
             this.progressBar.setVisibility(8);
         }
-        // Taps end in CategoryCallback.onAction, which opens the tapped category's wallpaper
+        // Taps end in CategoryCallback.onAdFinished, which opens the tapped category's wallpaper
         // screen whatever the mode.
         this.recyclerView.addOnItemTouchListener(new GestureTouchListener(getActivity(), new CategoryCallback(this, 2)));
         // Without this the fragment's menu callbacks are not invoked.

@@ -4,10 +4,10 @@ import android.os.Build;
 
 import app.ads.AdManager;
 import app.ads.AppConstants;
-import app.listeners.AdFlowListener;
-import app.listeners.ItemClickListener2;
-import app.models.GifItem;
-import app.models.HistoryEntry;
+import listener.AdFlowListener;
+import listener.ItemClickListener2;
+import model.GifItem;
+import model.HistoryEntry;
 
 /**
  * Handles taps on favourites and the reward flow that gates premium items.
@@ -19,14 +19,14 @@ public final class FavoriteCallback implements AdFlowListener, ItemClickListener
         this.fragment = fragment;
     }
 
-    @Override // app.listeners.ItemClickListener2
+    @Override // listener.ItemClickListener2
     public final void onItemClick(int index) {
         FavoriteListFragment favoriteListFragment = this.fragment;
         // The fragment's position field holds the tapped item's premium flag here, not a tab
         // index.
         favoriteListFragment.position = ((GifItem) favoriteListFragment.favorites.get(index)).premium;
         favoriteListFragment.wallpaperId = ((GifItem) favoriteListFragment.favorites.get(index)).id;
-        String name = favoriteListFragment.wallpaperName = ((GifItem) favoriteListFragment.favorites.get(index)).name;
+        String name = favoriteListFragment.wallpaperName = ((GifItem) favoriteListFragment.favorites.get(index)).imageUrl;
         AdManager adManager = favoriteListFragment.helper;
         String str = favoriteListFragment.wallpaperId;
         adManager.getClass();
@@ -41,8 +41,8 @@ public final class FavoriteCallback implements AdFlowListener, ItemClickListener
         }
     }
 
-    @Override // app.listeners.AdFlowListener
-    public final void onAction(int index, String tag) {
+    @Override // listener.AdFlowListener
+    public final void onAdFinished(int index, String tag) {
         // Only the "reward" tag opens the details; other tags are ignored.
         if (tag.equals("reward")) {
             boolean downloading = AppConstants.isDownloading;
@@ -56,7 +56,7 @@ public final class FavoriteCallback implements AdFlowListener, ItemClickListener
         }
     }
 
-    @Override // app.listeners.AdFlowListener
+    @Override // listener.AdFlowListener
     public final void onStart() {
         // isInMultiWindowMode only exists from API 24.
         if (Build.VERSION.SDK_INT >= 24) {

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.HomeCardAdapter;
 import app.async.WallpaperLoadTask;
-import items.GifItem;
-import items.WallpaperItem;
+import model.GifItem;
+import models.WallpaperItem;
 import app.gallery.ImageLoadListener;
 import app.ads.AdManager;
 import app.ads.AppConstants;
@@ -87,7 +87,7 @@ public class HomeFragment extends Fragment {
     public static void openWallpaper(HomeFragment fragment, String tag, int position, ArrayList list) {
         fragment.itemPremium = ((WallpaperItem) list.get(position)).premium;
         fragment.itemKey = ((WallpaperItem) list.get(position)).id;
-        fragment.itemUrl = ((WallpaperItem) list.get(position)).image;
+        fragment.itemUrl = ((WallpaperItem) list.get(position)).imageUrl;
         // An item counts as unlocked once AdManager holds its id/image pair. Only premium == 1
         // without that pair goes to the reward dialog, which gets the position and tag back with
         // the result.
@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
     public static void openGif(HomeFragment fragment, String tag, int position, ArrayList list) {
         fragment.itemPremium = ((GifItem) list.get(position)).premium;
         fragment.itemKey = ((GifItem) list.get(position)).id;
-        fragment.itemUrl = ((GifItem) list.get(position)).image;
+        fragment.itemUrl = ((GifItem) list.get(position)).imageUrl;
         boolean isUnlocked = AdManager.containsPair(fragment.itemKey, fragment.itemUrl);
         if (fragment.itemPremium == 1 && !isUnlocked) {
             fragment.adManager.showRewardDialog(position, tag);
@@ -253,7 +253,7 @@ public class HomeFragment extends Fragment {
             ImageLoadListener imageLoadListener = new ImageLoadListener(this, 2);
             // Uri.parse does not escape anything, so spaces are encoded by hand. Every other
             // character passes through unchanged.
-            Uri uri = Uri.parse(((GifItem) featuredList.get(0)).image.replace(" ", "%20"));
+            Uri uri = Uri.parse(((GifItem) featuredList.get(0)).imageUrl.replace(" ", "%20"));
             f1.d_2 controllerBuilder = f1.b.a.a();
             controllerBuilder.b(uri);
             controllerBuilder.f = imageLoadListener;

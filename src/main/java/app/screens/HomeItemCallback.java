@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.app.gallery.wallpaper.Activity.MainActivity;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
-import listeners.AdFlowListener;
-import listeners.ItemClickListener2;
-import models.HistoryEntry;
+import listener.AdFlowListener;
+import listener.ItemClickListener2;
+import model.HistoryEntry;
 import app.ads.AppConstants;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class HomeItemCallback implements ItemClickListener2, AdFlowListene
     }
 
     @Override
-    public final void onAdFlowComplete(int i, String str) {
+    public final void onAdFinished(int i, String str) {
         // Only the list tags reach openGifDetails after the switch; "cats", "4kwall" and unknown
         // tags return early.
         ArrayList list;

@@ -4,13 +4,13 @@ import android.os.Build;
 import android.view.animation.OvershootInterpolator;
 
 import ads.CategoryAdapter2;
-import interfaces.AdFlowListener;
-import interfaces.DataLoadListener;
-import interfaces.ItemClickListener2;
-import interfaces.ResultListener;
-import items.CategoryItem;
-import items.GifItem;
-import items.HistoryEntry;
+import listener.AdFlowListener;
+import listeners.DataLoadListener;
+import listener.ItemClickListener2;
+import app.listener.ResultListener;
+import model.CategoryItem2;
+import model.GifItem;
+import model.HistoryEntry;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 
@@ -39,7 +39,7 @@ public final class SearchCallback implements AdFlowListener, ResultListener, Dat
                 return;
             default:
                 // A category tap goes through the interstitial with tag "cats". Its result arrives
-                // in onDialogResult with a tag other than "reward".
+                // in onAdFinished with a tag other than "reward".
                 categoryWallpaperFragment.helper.showInterstitialAd(i, "cats", true, true, AppConstants.adInterval);
                 return;
         }
@@ -50,7 +50,7 @@ public final class SearchCallback implements AdFlowListener, ResultListener, Dat
         // premium flag, id and image. The reward result reads them back.
         fragment.loadedCount = ((GifItem) fragment.items.get(position)).premium;
         fragment.titleText = ((GifItem) fragment.items.get(position)).id;
-        fragment.subtitleText = ((GifItem) fragment.items.get(position)).image;
+        fragment.subtitleText = ((GifItem) fragment.items.get(position)).imageUrl;
         boolean isUnlocked = AdManager.containsPair(fragment.titleText, fragment.subtitleText);
         // Opens directly unless premium == 1 and the id/image pair is not yet unlocked.
         if (fragment.loadedCount != 1 || isUnlocked) {
@@ -123,13 +123,13 @@ public final class SearchCallback implements AdFlowListener, ResultListener, Dat
     }
 
     @Override
-    public final void onDialogResult(int i, String str) {
+    public final void onAdFinished(int i, String str) {
         // Any tag other than "reward" counts as a category pick. Its keyword and name are stored
         // in AppConstants before "search_gif" opens.
         if (!str.equals("reward")) {
             CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;
-            AppConstants.searchKeyword = ((CategoryItem) categoryWallpaperFragment.pendingItems.get(i)).keyword;
-            AppConstants.currentTitle = ((CategoryItem) categoryWallpaperFragment.pendingItems.get(i)).name;
+            AppConstants.searchKeyword = ((CategoryItem2) categoryWallpaperFragment.pendingItems.get(i)).keyword;
+            AppConstants.currentTitle = ((CategoryItem2) categoryWallpaperFragment.pendingItems.get(i)).name;
             categoryWallpaperFragment.helper.openActivityByKey("search_gif");
         } else if (AppConstants.isDownloading) {
             CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;

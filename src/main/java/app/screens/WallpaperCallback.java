@@ -2,11 +2,11 @@ package app.screens;
 
 import android.os.Build;
 
-import interfaces.AdFlowListener;
-import interfaces.ItemClickListener;
-import interfaces.ItemClickListener2;
-import items.HistoryEntry;
-import items.WallpaperItem;
+import listener.AdFlowListener;
+import app.listener.ItemClickListener;
+import listener.ItemClickListener2;
+import model.HistoryEntry;
+import models.WallpaperItem;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 
@@ -55,7 +55,7 @@ public final class WallpaperCallback implements AdFlowListener, ItemClickListene
         WallpaperFragment wallpaperFragment = this.fragment;
         wallpaperFragment.itemPremium = ((WallpaperItem) wallpaperFragment.wallpapers.get(i)).premium;
         wallpaperFragment.itemKey = ((WallpaperItem) wallpaperFragment.wallpapers.get(i)).id;
-        wallpaperFragment.itemUrl = ((WallpaperItem) wallpaperFragment.wallpapers.get(i)).image;
+        wallpaperFragment.itemUrl = ((WallpaperItem) wallpaperFragment.wallpapers.get(i)).imageUrl;
         // Opens details directly unless the item is premium (1) and its id/image pair is not yet
         // unlocked.
         boolean isUnlocked = AdManager.containsPair(wallpaperFragment.itemKey, wallpaperFragment.itemUrl);
@@ -67,7 +67,7 @@ public final class WallpaperCallback implements AdFlowListener, ItemClickListene
     }
 
     @Override
-    public final void onDialogResult(int i, String str) {
+    public final void onAdFinished(int i, String str) {
         // Only the "reward" tag opens details. The id/image pair is added to wallpaperList only
         // while isDownloading is set.
         if (str.equals("reward")) {

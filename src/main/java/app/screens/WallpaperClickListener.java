@@ -2,9 +2,9 @@ package app.screens;
 
 import android.os.Build;
 
-import listeners.AdFlowListener;
-import listeners.ItemClickListener2;
-import models.HistoryEntry;
+import listener.AdFlowListener;
+import listener.ItemClickListener2;
+import model.HistoryEntry;
 import models.WallpaperItem;
 import app.ads.AdManager;
 import app.ads.AppConstants;
@@ -25,7 +25,7 @@ public final class WallpaperClickListener implements AdFlowListener, ItemClickLi
     }
 
     @Override
-    public final void onAdFlowComplete(int i, String str) {
+    public final void onAdFinished(int i, String str) {
         // Only the "reward" tag opens details; any other tag is ignored.
         if (str.equals("reward")) {
             // The history entry uses the url and name stored at click time, so they must still
@@ -43,17 +43,17 @@ public final class WallpaperClickListener implements AdFlowListener, ItemClickLi
 
     @Override
     public final void onItemClick(int i) {
-        // These three fields are set before the ad starts because onAdFlowComplete reads them
+        // These three fields are set before the ad starts because onAdFinished reads them
         // afterwards.
-        this.fragment.lockType = ((WallpaperItem) this.fragment.items.get(i)).lockType;
-        this.fragment.currentUrl = ((WallpaperItem) this.fragment.items.get(i)).url;
-        this.fragment.currentName = ((WallpaperItem) this.fragment.items.get(i)).name;
+        this.fragment.lockType = ((WallpaperItem) this.fragment.items.get(i)).premium;
+        this.fragment.currentUrl = ((WallpaperItem) this.fragment.items.get(i)).id;
+        this.fragment.currentName = ((WallpaperItem) this.fragment.items.get(i)).imageUrl;
         boolean containsPair = AdManager.containsPair(this.fragment.currentUrl, this.fragment.currentName);
         // Locked items need a rewarded ad unless already unlocked
         if (this.fragment.lockType != 1 || containsPair) {
             FavoritesFragment.openDetails(this.fragment, i);
         } else {
-            // The tag must stay "reward" to match the check in onAdFlowComplete.
+            // The tag must stay "reward" to match the check in onAdFinished.
             this.fragment.adHelper.showRewardDialog(i, "reward");
         }
     }

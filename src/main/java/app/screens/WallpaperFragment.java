@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.WallpaperAdapter;
 import app.async.DataLoadTask;
-import items.WallpaperItem;
+import models.WallpaperItem;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 import app.ads.WallpaperDatabase;

@@ -28,7 +28,7 @@ import app.gallery.GifAdsBoxClickListener;
 import app.gallery.HideLayoutListener2;
 import app.gallery.KeyListenerAdapter;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 import locale.LocaleHelper;
 

@@ -56,7 +56,7 @@ import app.gallery.WallpaperPagerAdapter2;
 
 import locale.LocaleHelper;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -155,7 +155,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
 
     public final void startDownload(String action) {
         // This downloads the page shown now, not the launch position.
-        new WallpaperAsyncTask(this, action, 4).execute(AppConstants.cachedItems.get(viewPager.getCurrentItem()).url);
+        new WallpaperAsyncTask(this, action, 4).execute(AppConstants.cachedItems.get(viewPager.getCurrentItem()).imageUrl);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         // A missing extra gives index 0. The index must exist in cachedItems, or get() throws.
         position = getIntent().getIntExtra("pos", NO_OFFSET);
         wallpaperId = AppConstants.cachedItems.get(position).id;
-        wallpaperUrl = AppConstants.cachedItems.get(position).url;
+        wallpaperUrl = AppConstants.cachedItems.get(position).imageUrl;
         bottomSheet = BottomSheetBehavior.from(findViewById(R.id.ll_hideshow));
         bottomSheet.k(true);
         bottomSheet.m(BottomSheetBehavior.STATE_COLLAPSED);
@@ -235,7 +235,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
                 return true;
             case R.id.menu_setwall:
                 adHelper.showToast("Processing...");
-                String imageUrl = AppConstants.cachedItems.get(viewPager.getCurrentItem()).url;
+                String imageUrl = AppConstants.cachedItems.get(viewPager.getCurrentItem()).imageUrl;
                 // Spaces are encoded as %20 for loading. The callback still gets the unencoded
                 // url.
                 com.bumptech.glide.b.c(this).c(this).

@@ -28,7 +28,7 @@ import navigation.NavigationItemListener;
 
 import locale.LocaleHelper;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 import app.gallery.AdClickListener;
 import app.gallery.DismissClickListener;

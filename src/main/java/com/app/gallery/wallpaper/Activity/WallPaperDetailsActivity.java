@@ -42,7 +42,7 @@ import app.gallery.ViewCountTask;
 import app.gallery.WallpaperPageListener;
 import app.gallery.WallpaperPagerAdapter;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 import locale.LocaleHelper;
 
@@ -186,12 +186,12 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Items with vipLevel 1 stay locked until uiHelper.containsPair accepts the wallpaperId and
+     * Items with premium 1 stay locked until uiHelper.containsPair accepts the wallpaperId and
      * imageUrl fields. The check reads those fields, not the item at position.
      */
     public final void updateMenuForPosition(int position) {
         boolean showActions = true;
-        if (AppConstants.recentItems.get(position).vipLevel == 1) {
+        if (AppConstants.recentItems.get(position).premium == 1) {
             if (!uiHelper.containsPair(wallpaperId, imageUrl)) {
                 showActions = false;
             }

@@ -21,7 +21,7 @@ import app.gallery.KeyListenerAdapter;
 import app.gallery.TabPagerAdapter;
 import app.gallery.WallpaperActivityCallback;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 import locale.LocaleHelper;
 

@@ -36,7 +36,7 @@ import app.gallery.WallpaperByCatListener;
 
 import locale.LocaleHelper;
 
-import model.WallpaperItem;
+import models.WallpaperItem;
 
 import java.util.ArrayList;
 

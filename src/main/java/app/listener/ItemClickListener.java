@@ -1,0 +1,12 @@
+package app.listener;
+
+import java.util.ArrayList;
+
+/**
+ * Wallpaper list callback of DataLoadTask (mode 3).
+ */
+public interface ItemClickListener {
+    void onStart();
+
+    void onDataLoaded(boolean success, ArrayList items);
+}
