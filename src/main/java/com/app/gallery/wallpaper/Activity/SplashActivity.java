@@ -228,6 +228,10 @@ public class SplashActivity extends AppCompatActivity implements LifecycleObserv
 				AppConstants.mirrorBaseUrl = "https://server-one.example/";
                 theme = ".2J";
 			}
+			// A non-empty "api_base" setting (e.g. "http://127.0.0.1:8080/") points both servers at it.
+			if (!pref.getString("api_base", "").isEmpty()) {
+				AppConstants.baseUrl = AppConstants.mirrorBaseUrl = pref.getString("api_base", "");
+			}
 
             AppConstants.selectedCategory = theme;
 
