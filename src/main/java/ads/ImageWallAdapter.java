@@ -125,7 +125,7 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
             wallpaperHolder.vipIcon.setVisibility(View.GONE);
         }
         // The liked state is read from the favorites store on every bind, not kept in the holder.
-        wallpaperHolder.likeButton.setLiked(Boolean.valueOf(this.favStore.isWallpaperFav(item.id)));
+        wallpaperHolder.likeButton.setLiked(Boolean.valueOf(this.favStore.isFav(item.id)));
         // INVISIBLE, unlike GONE, keeps the category text's space in the layout.
         wallpaperHolder.categoryText.setVisibility(View.INVISIBLE);
         // The overlay is as wide as the tile and 30% of its height, so an errorCount of 1000 gives

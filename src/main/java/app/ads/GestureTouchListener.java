@@ -37,7 +37,7 @@ public final class GestureTouchListener implements RecyclerView.OnItemTouchListe
 		if (view != null && presenter != null && gestureDetector.onTouchEvent(motionEvent))
 		{
 			final int position = recyclerView.getChildAdapterPosition(view);
-			presenter.fragment.navigator.open(position, "cats", true, true, AppConstants.isOffline);
+			presenter.fragment.helper.showAdWithProgress(position, "cats", true, true, AppConstants.isOffline);
 		}
 		
 		// Always returns false, so the RecyclerView keeps scrolling normally; a tap opens the item

@@ -41,7 +41,7 @@ public final class AdConfigTask extends AsyncTask {
                     JSONObject adObj = adDataArr.getJSONObject(i);
                     AppConstants.selectedName = adObj.getString("adtt");
                     AppConstants.currentQuery = adObj.getString("adbd");
-                    AppConstants.adUrl = adObj.getString("adul");
+                    AppConstants.adButtonText = adObj.getString("adul");
                 }
                 return Boolean.TRUE;
             } catch (JSONException e) {

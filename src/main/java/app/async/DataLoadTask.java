@@ -376,7 +376,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
 
                             // Only the exact text "1" turns these on. "true" gives false.
                             AppConstants.showRating = json_data.getString("use_glide_imgloder").equals("1");
-                            AppConstants.isAdEnabled = json_data.getString("use_gifcat").equals("1");
+                            AppConstants.showGifCategories = json_data.getString("use_gifcat").equals("1");
 
                             String conTimeout = json_data.getString("con_timeout");
                             String apiUpdateTime = json_data.getString("api_dont_upd");
@@ -526,10 +526,10 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
                     ControllerBuilder secondName;
 
                     viewHolder.activity.isLoaded = true;
-                    viewHolder.activity.bannerView.setVisibility(View.GONE);
+                    viewHolder.activity.bannerImage.setVisibility(View.GONE);
                     viewHolder.activity.newIcon.setVisibility(View.VISIBLE);
                     viewHolder.activity.todayGifView.setClickable(true);
-                    viewHolder.activity.todayLayout.setVisibility(View.VISIBLE);
+                    viewHolder.activity.todayLabel.setVisibility(View.VISIBLE);
                     viewHolder.activity.todayItems.addAll(brandList);
                     ImageLoadListener gifControllerListener = new ImageLoadListener(viewHolder.activity, 0);
 
@@ -548,7 +548,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
                 }
                 else
                 {
-                    viewHolder.activity.todayProgress.setVisibility(View.GONE);
+                    viewHolder.activity.progressBar.setVisibility(View.GONE);
                     viewHolder.activity.todayGifView.setVisibility(View.GONE);
                     viewHolder.activity.isLoaded = false;
                 }
@@ -586,14 +586,14 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
                 {
                     case 0:
                     {
-                        TextView ratingLabel = (TextView) viewHolder.ratingText;
-                        Context context = (GIFsDetailsActivity) viewHolder.activity;
+                        TextView ratingLabel = (TextView) viewHolder.secondary;
+                        Context context = (GIFsDetailsActivity) viewHolder.tertiary;
                         // The bar is set only when the request succeeded and the rating is
                         // non-zero. For example, "3.5" sets the bar to 3.5 under the recent-rating
                         // text. A zero rating or a failed request shows the prompt instead.
                         if (rating != 0.0F && status.equals("true"))
                         {
-                            ((RatingBar) viewHolder.ratingBar).setRating(rating);
+                            ((RatingBar) viewHolder.primary).setRating(rating);
                         }
                         else
                         {
@@ -604,11 +604,11 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
                     }
                     default:
                     {
-                        TextView ratingLabel = (TextView) viewHolder.ratingText;
-                        Context context = (WallPaperDetailsActivity) viewHolder.activity;
+                        TextView ratingLabel = (TextView) viewHolder.secondary;
+                        Context context = (WallPaperDetailsActivity) viewHolder.tertiary;
                         if (rating != 0.0F && status.equals("true"))
                         {
-                            ((RatingBar) viewHolder.ratingBar).setRating(rating);
+                            ((RatingBar) viewHolder.primary).setRating(rating);
                         }
                         else
                         {

@@ -58,16 +58,16 @@ public final class GifSearchListener implements AdFlowListener, ResultListener, 
         boolean containsPair = AdManager.containsPair(itemId, itemExtra);
         searchGIFActivity.getClass();
         // A reward ad is shown only when premiumType is 1 and containsPair does not know the
-        // id/title pair. Otherwise an interstitial is shown, or the item opens directly while
+        // id/image pair. Otherwise an interstitial is shown, or the item opens directly while
         // AppConstants.isLoading is set.
         if (searchGIFActivity.offset != 1 || containsPair) {
             if (!AppConstants.isLoading) {
-                searchGIFActivity.helper.showInterstitialAd(i, "item", true, false, AppConstants.isLoaded);
+                searchGIFActivity.helper.showAdWithProgress(i, "item", true, false, AppConstants.isLoaded);
             } else {
-                SearchGIFActivity.openItem(searchGIFActivity, i);
+                SearchGIFActivity.openDetails(searchGIFActivity, i);
             }
         } else {
-            searchGIFActivity.helper.showRewardAd(i, "reward");
+            searchGIFActivity.helper.showRewardDialog(i, "reward");
         }
     }
 
@@ -78,11 +78,11 @@ public final class GifSearchListener implements AdFlowListener, ResultListener, 
         // A failed load and an empty list both end in the no-results state.
         if (z && arrayList.size() > 0) {
             searchGIFActivity.items.addAll(arrayList);
-            searchGIFActivity.showNoResults(false);
+            searchGIFActivity.showEmptyState(false);
             searchGIFActivity.setupAdapter();
             return;
         }
-        searchGIFActivity.showNoResults(true);
+        searchGIFActivity.showEmptyState(true);
     }
 
     @Override
@@ -97,6 +97,6 @@ public final class GifSearchListener implements AdFlowListener, ResultListener, 
         } else if (!type.equals("item")) {
             return;
         }
-        SearchGIFActivity.openItem(searchGIFActivity, i);
+        SearchGIFActivity.openDetails(searchGIFActivity, i);
     }
 }

@@ -22,15 +22,15 @@ public final class HomeToggleListener implements CompoundButton.OnCheckedChangeL
         // off.
         SettingActivity settingActivity = this.activity;
         if (z) {
-            ((SharedPreferences.Editor) settingActivity.prefs.editor).putBoolean("ld_home", true);
-            ((SharedPreferences.Editor) settingActivity.prefs.editor).apply();
+            ((SharedPreferences.Editor) settingActivity.prefs.tertiary).putBoolean("ld_home", true);
+            ((SharedPreferences.Editor) settingActivity.prefs.tertiary).apply();
             AppConstants.isPremiumEnabled = true;
             settingActivity.ldHomeText.setText("Turn ON");
             settingActivity.ldHomeText.setTextColor(settingActivity.getResources().getColor(R.color.fbutton_color_green_sea));
             return;
         }
-        ((SharedPreferences.Editor) settingActivity.prefs.editor).putBoolean("ld_home", false);
-        ((SharedPreferences.Editor) settingActivity.prefs.editor).apply();
+        ((SharedPreferences.Editor) settingActivity.prefs.tertiary).putBoolean("ld_home", false);
+        ((SharedPreferences.Editor) settingActivity.prefs.tertiary).apply();
         AppConstants.isPremiumEnabled = false;
         settingActivity.ldHomeText.setText("Turn OFF");
         settingActivity.ldHomeText.setTextColor(settingActivity.getResources().getColor(R.color.red));

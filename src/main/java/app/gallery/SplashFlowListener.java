@@ -50,7 +50,7 @@ public final class SplashFlowListener implements AdFlowListener, BooleanCallback
 
     @Override
     public final void onInit() {
-        int code = SplashActivity.unusedCode;
+        int code = SplashActivity.DEFAULT_VALUE;
         int sdkInt = Build.VERSION.SDK_INT;
         SplashActivity splashActivity = this.activity;
         if (sdkInt >= 21) {
@@ -63,7 +63,7 @@ public final class SplashFlowListener implements AdFlowListener, BooleanCallback
             splashActivity.message = splashActivity.getIntent().getStringExtra("cname");
         }
         splashActivity.helper.computeItemSizes();
-        splashActivity.helper.showInterstitialAd(0, "open", false, false, AppConstants.isSearching);
+        splashActivity.helper.showAdWithProgress(0, "open", false, false, AppConstants.isSearching);
     }
 
     @Override

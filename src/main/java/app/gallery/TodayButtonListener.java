@@ -17,7 +17,7 @@ public final class TodayButtonListener implements View.OnClickListener {
         // Clicks do nothing until isLoaded is set. The ad is requested with type "today" and
         // position 0.
         if (activity_TopMain.isLoaded) {
-            activity_TopMain.adManager.showInterstitialAd(0, "today", true, true, false);
+            activity_TopMain.adManager.showAdWithProgress(0, "today", true, true, false);
         }
     }
 }

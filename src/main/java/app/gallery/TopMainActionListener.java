@@ -33,7 +33,7 @@ public final class TopMainActionListener implements AdFlowListener {
                 }
                 return;
             default:
-                this.activity.todayProgress.setVisibility(0);
+                this.activity.progressBar.setVisibility(0);
                 return;
         }
     }

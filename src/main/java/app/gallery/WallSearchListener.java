@@ -62,12 +62,12 @@ public final class WallSearchListener implements AdFlowListener, ItemClickListen
         // AppConstants.isLoading is set.
         if (searchWallActivity.offset != 1 || containsPair) {
             if (!AppConstants.isLoading) {
-                searchWallActivity.helper.showInterstitialAd(i, "item", true, false, AppConstants.isLoaded);
+                searchWallActivity.helper.showAdWithProgress(i, "item", true, false, AppConstants.isLoaded);
             } else {
-                SearchWallActivity.openItem(searchWallActivity, i);
+                SearchWallActivity.openDetails(searchWallActivity, i);
             }
         } else {
-            searchWallActivity.helper.showRewardAd(i, "reward");
+            searchWallActivity.helper.showRewardDialog(i, "reward");
         }
     }
 
@@ -100,6 +100,6 @@ public final class WallSearchListener implements AdFlowListener, ItemClickListen
         } else if (!type.equals("item")) {
             return;
         }
-        SearchWallActivity.openItem(searchWallActivity, i);
+        SearchWallActivity.openDetails(searchWallActivity, i);
     }
 }

@@ -98,7 +98,7 @@ public final class WallpaperByCatListener implements AdFlowListener, ItemClickLi
                 wallpaperActivity.uiHelper.showRewardDialog(position, "reward");
                 break;
             case 0:
-                WallpaperByCatActivity.startDetailsActivity(wallpaperActivity, position);
+                WallpaperByCatActivity.openWallpaperDetails(wallpaperActivity, position);
                 break;
         }
     }
@@ -118,7 +118,7 @@ public final class WallpaperByCatListener implements AdFlowListener, ItemClickLi
                 }
                 final WallpaperByCatActivity activity = this.activity;
                 // The details screen opens after the reward whether or not the pair was recorded.
-                WallpaperByCatActivity.startDetailsActivity(activity, indexValue);
+                WallpaperByCatActivity.openWallpaperDetails(activity, indexValue);
             }
         }
 

@@ -107,7 +107,7 @@ public class CategoryListFragment extends Fragment {
             WallpaperDatabase database = this.database;
             database.getClass();
             ArrayList allCategories = new ArrayList();
-            Cursor cursor = database.runQuery("select * from cat");
+            Cursor cursor = database.query("select * from cat");
             // A null or empty cursor leaves allCategories empty, so showCategories shows the empty
             // text.
             if (cursor != null && cursor.getCount() > 0) {

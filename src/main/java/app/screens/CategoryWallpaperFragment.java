@@ -33,16 +33,16 @@ import java.util.ArrayList;
  * is loaded from the server when online.
  */
 public class CategoryWallpaperFragment extends Fragment {
-    public String WALL_ENDPOINT;
+    public String subtitleText;
     public AdManager helper;
     public GridLayoutManager mGridLayoutManager;
     public View noItemView;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public RecyclerView secondRecyclerView;
-    public String titleStr;
+    public String titleText;
     public View v;
-    public int FirstTime = 0;
+    public int loadedCount = 0;
     public GifsAdapter adapter;
     public ArrayList items;
     public ArrayList pendingItems;

@@ -32,7 +32,7 @@ public final class FavoriteCallback implements AdFlowListener, ItemClickListener
         adManager.getClass();
         boolean unlocked = AdManager.containsPair(str, name);
         favoriteListFragment.getClass();
-        // A premium item (flag 1) whose id and name pair isn't recorded yet goes through the
+        // A premium item (flag 1) whose id and image pair isn't recorded yet goes through the
         // reward dialog. Everything else opens directly.
         if (favoriteListFragment.position == 1 && !unlocked) {
             favoriteListFragment.helper.showRewardDialog(index, "reward");

@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment {
         if (fragment.itemPremium == 1 && !isUnlocked) {
             fragment.adManager.showRewardDialog(position, tag);
         } else {
-            // The gif details screen works the same way, through AppConstants.gifDetailsItems.
+            // The gif details screen works the same way, through AppConstants.cachedItems.
             fragment.openGifDetails(list, position);
         }
     }
@@ -305,13 +305,13 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * The position in "pos" must index into gifDetailsItems, which is overwritten here with the
+     * The position in "pos" must index into cachedItems, which is overwritten here with the
      * given list.
      */
     public final void openGifDetails(ArrayList list, int position) {
         Intent intent = new Intent(getActivity(), GIFsDetailsActivity.class);
         intent.putExtra("pos", position);
-        ArrayList detailsList = AppConstants.gifDetailsItems;
+        ArrayList detailsList = AppConstants.cachedItems;
         detailsList.clear();
         detailsList.addAll(list);
         safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(this, intent);

@@ -104,13 +104,13 @@ public final class HomeItemCallback implements ItemClickListener2, AdFlowListene
     public final void onItemClick(int i) {
         switch (this.mode) {
             case 1:
-                HomeFragment.openWallpaper(this.fragment, "latest", i, null);
+                HomeFragment.openWallpaper(this.fragment, "latest", i, this.fragment.latestList);
                 return;
             case 2:
-                HomeFragment.openWallpaper(this.fragment, "viewed", i, null);
+                HomeFragment.openWallpaper(this.fragment, "viewed", i, this.fragment.mostViewList);
                 return;
             case 3:
-                HomeFragment.openWallpaper(this.fragment, "rated", i, null);
+                HomeFragment.openWallpaper(this.fragment, "rated", i, this.fragment.ratedList);
                 return;
             case 5:
                 // Modes 5 and 6 reuse the "latest" and "viewed" tags from modes 1 and 2 but open

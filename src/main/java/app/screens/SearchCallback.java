@@ -40,7 +40,7 @@ public final class SearchCallback implements AdFlowListener, ResultListener, Dat
             default:
                 // A category tap goes through the interstitial with tag "cats". Its result arrives
                 // in onAdFinished with a tag other than "reward".
-                categoryWallpaperFragment.helper.showInterstitialAd(i, "cats", true, true, AppConstants.adInterval);
+                categoryWallpaperFragment.helper.showAdWithProgress(i, "cats", true, true, AppConstants.isOffline);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class WallpaperClickListener implements AdFlowListener, ItemClickLi
     public final void onAdFinished(int i, String str) {
         // Only the "reward" tag opens details; any other tag is ignored.
         if (str.equals("reward")) {
-            // The history entry uses the url and name stored at click time, so they must still
+            // The history entry uses the id and image stored at click time, so they must still
             // describe the same item.
             if (AppConstants.isDownloading) {
                 AppConstants.wallpaperList.add(new HistoryEntry(this.fragment.currentUrl, this.fragment.currentName));

@@ -40,7 +40,7 @@ public class Activity_Privacy extends AppCompatActivity {
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         // Toolbar navigation clicks go to this listener and not to onOptionsItemSelected.
         toolbar.setNavigationOnClickListener(new PrivacyBackListener(this));
-        int i = AppConstants.scaleFactor;
+        int i = (int) AppConstants.scaleFactor;
         this.webView = (WebView) findViewById(R.id.webView1);
         try {
             // The asset is read in one go into a buffer sized by available(). The bytes decode

@@ -80,7 +80,7 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
         this.wallpaperButton = (Button) findViewById(R.id.button_wallpaper);
         this.shareButton = (Button) findViewById(R.id.button_share);
         ImageView imageView = (ImageView) findViewById(R.id.img_r1c2);
-        int i2 = AppConstants.scaleFactor;
+        int i2 = (int) AppConstants.scaleFactor;
         this.galleryButton.setOnClickListener(this);
         this.rateButton.setOnClickListener(this);
         this.wallpaperButton.setOnClickListener(this);
@@ -195,7 +195,7 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
                 }
                 return;
             case R.id.button_rateapp: {
-                int i = AppConstants.scaleFactor;
+                int i = (int) AppConstants.scaleFactor;
                 this.adManager.openActivityByKey("rateapp");
                 return;
             }

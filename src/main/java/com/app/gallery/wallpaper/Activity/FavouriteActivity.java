@@ -33,7 +33,7 @@ public class FavouriteActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int i = AppConstants.scaleFactor;
+        int i = (int) AppConstants.scaleFactor;
         setContentView(R.layout.activity_favour_gifs);
         this.adManager = new AdManager(this);
         AdManager.makeFullScreen(getWindow());

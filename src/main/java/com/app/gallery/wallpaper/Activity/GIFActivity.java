@@ -65,7 +65,7 @@ public class GIFActivity extends AppCompatActivity {
         adManager = new AdManager(this, new ActionCallback(this, 3));
         AdManager.makeFullScreen(getWindow());
         adManager.applyRtlLayout(getWindow());
-        int i = AppConstants.scaleFactor;
+        int i = (int) AppConstants.scaleFactor;
         // The starting tab comes from the "pos" extra. It is 0 when the extra is absent.
         this.currentPosition = getIntent().getIntExtra("pos", 0);
         toolbar = (Toolbar) findViewById(R.id.toolbar_gifs);
@@ -104,7 +104,7 @@ public class GIFActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        int i = AppConstants.scaleFactor;
+        int i = (int) AppConstants.scaleFactor;
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -208,7 +208,7 @@ public class GIFActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        int i = AppConstants.scaleFactor;
+        int i = (int) AppConstants.scaleFactor;
         super.onBackPressed();
     }
 

@@ -168,7 +168,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         adHelper = new AdManager(this, new ActionCallback(this, 4));
         LinearLayout adContainer = findViewById(R.id.adView);
         FrameLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
-        adHelper.showBannerAd(adPlaceholder, adContainer);
+        adHelper.loadBannerAd(adPlaceholder, adContainer);
         toolbar = findViewById(R.id.toolbar_wall_details);
         // From Lollipop the layout runs under the status bar, so the toolbar gets a fixed 55 px
         // top margin to stay clear of it.

@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
         setContentView(R.layout.activity_main);
         adHelper = new AdManager(this, new ActionCallback(this, 5));
         AdManager.makeFullScreen(getWindow());
-        adHelper.styleWindow(getWindow());
+        adHelper.applyRtlLayout(getWindow());
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         fragmentManager = getSupportFragmentManager();
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
         }
         LinearLayout adContainer = findViewById(R.id.adView);
         FrameLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
-        adHelper.showBannerAd(adPlaceholder, adContainer);
+        adHelper.loadBannerAd(adPlaceholder, adContainer);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
         RelativeLayout adsContainer = dialog.findViewById(R.id.dialog_ads);
         // The text ad needs ads enabled and both a name and a link set. Otherwise its container is
         // removed from the layout.
-        if (AppConstants.adsEnabled && AppConstants.selectedName != null && AppConstants.adsLink != null) {
+        if (AppConstants.adsEnabled && AppConstants.selectedName != null && AppConstants.adButtonText != null) {
             TextView adTitle = dialog.findViewById(R.id.text_ads_title);
             TextView adBody = dialog.findViewById(R.id.text_ads_body);
             LinearLayout clickArea = dialog.findViewById(R.id.ads_box);
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
         LinearLayout adView = dialog.findViewById(R.id.adView);
         FrameLayout adPlaceholder = dialog.findViewById(R.id.fl_adplaceholder);
         if (AppConstants.adsEnabled) {
-            adHelper.showAdInPlaceholder(adPlaceholder);
+            adHelper.loadMaxNativeAd(adPlaceholder);
         } else {
             adsContainer.setVisibility(View.GONE);
         }
@@ -171,11 +171,12 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
 
     @Override
     public final void onBackPressed() {
-        // Closing the drawer does not end back handling, so the same press still navigates or
-        // shows the exit dialog.
+        // Closing the drawer ends back handling, so the same press neither navigates nor shows
+        // the exit dialog.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+            return;
         }
         if (!atHomeScreen) {
             int launchCount = AppConstants.launchCount;
@@ -200,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
         int id = item.getItemId();
         switch (id) {
             case R.id.menu_wall4k:
-                adHelper.openAction("act_4kwall");
+                adHelper.openActivityByKey("act_4kwall");
                 return true;
             case R.id.menu_exit:
                 showExitDialog();

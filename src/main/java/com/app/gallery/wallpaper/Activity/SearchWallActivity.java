@@ -114,7 +114,7 @@ public class SearchWallActivity extends AppCompatActivity {
             fetchTask = new DataLoadTask(new WallSearchListener(this, 1));
             // Only spaces are escaped, for example "sea view" becomes "sea%20view". Unlike the GIF
             // search, no category id is added.
-            String query = AppConstants.baseUrl + AppConstants.searchWallQuery + AppConstants.searchKeyword.replace(" ", "%20");
+            String query = AppConstants.baseUrl + AppConstants.searchQuery + AppConstants.searchKeyword.replace(" ", "%20");
             fetchTask.execute(query);
         } else {
             setupAdapter();

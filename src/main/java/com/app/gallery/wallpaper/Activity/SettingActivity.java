@@ -63,7 +63,7 @@ public class SettingActivity extends AppCompatActivity {
         int m = AppConstants.launchCount;
         ldHomeSwitch = (Switch) findViewById(R.id.switch_ld_home);
         // With no stored value, "ld_home" reads as true and the switch starts on.
-        ldHomeSwitch.setChecked(Boolean.valueOf(((SharedPreferences) prefs.preferences).getBoolean("ld_home", true)));
+        ldHomeSwitch.setChecked(Boolean.valueOf(((SharedPreferences) prefs.secondary).getBoolean("ld_home", true)));
         ldHomeText = (TextView) findViewById(R.id.text_ld_home);
         // The label follows AppConstants.isPremiumEnabled, which SplashActivity loads from an
         // "ld_home" value at startup. It does not follow the switch's current state.

@@ -135,9 +135,9 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
 
         updateViewCount(currentPosition);
 
-        // avgRate must parse as a number. Double.parseDouble throws on null or non-numeric text,
+        // views must parse as a number. Double.parseDouble throws on null or non-numeric text,
         // and onCreate then fails.
-        viewsText.setText(uiHelper.formatCount(Double.parseDouble(AppConstants.recentItems.get(currentPosition).avgRate)));
+        viewsText.setText(uiHelper.formatCount(Double.parseDouble(AppConstants.recentItems.get(currentPosition).views)));
         tagsText.setText((AppConstants.recentItems.get(currentPosition).tags));
 
         WallpaperPagerAdapter adapter = new WallpaperPagerAdapter(this);

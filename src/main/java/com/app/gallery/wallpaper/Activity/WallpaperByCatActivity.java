@@ -58,8 +58,8 @@ public class WallpaperByCatActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public WallpaperDatabase databaseHelper;
     public View emptyView;
-    public String responseStatus;
-    public String responseMessage;
+    public String extraText;
+    public String extraTitle;
     public int currentPage = 0;
 
     public WallpaperByCatActivity() {
