@@ -12,8 +12,8 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import java.util.ArrayList;
 
 import app.ads.AppConstants;
-import image.ImageLoader;
-import image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import models.CategoryItem;
 
 /**
@@ -56,7 +56,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (AppConstants.showRating) {
             Glide.with(viewHolder.image.getContext()).load(item.imageUrl.replace(" ", "%20")).thumbnail(0.1f).placeholder(R.drawable.placeholder_wall).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.image);
         } else {
-            ImageRequest request = ImageLoader.get().load(item.imageUrl.replace(" ", "%20"));
+            RequestCreator request = Picasso.get().load(item.imageUrl.replace(" ", "%20"));
             request.placeholder(R.mipmap.ic_launcher);
             request.into(viewHolder.image, new CategoryImageCallback(item, viewHolder));
         }

@@ -10,11 +10,11 @@ import app.ads.AppConstants;
 
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import listener.ItemClickListener2;
 import model.CategoryItem2;
-import options.LoadOption;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -55,11 +55,11 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         categoryViewHolder2.titleText.setText(wallpaperItem.name);
         if (AppConstants.showRating) {
             // Spaces in imageUrl become %20 on both load paths, and showRating picks this path.
-            com.bumptech.glide.Glide.with(categoryViewHolder2.imageView.getContext()).load(wallpaperItem.imageUrl.replace(" ", "%20")).E(0.1f)
-                    .i(R.mipmap.ic_launcher).d(LoadOption.DEFAULT).into(categoryViewHolder2.imageView);
+            com.bumptech.glide.Glide.with(categoryViewHolder2.imageView.getContext()).load(wallpaperItem.imageUrl.replace(" ", "%20")).thumbnail(0.1f)
+                    .placeholder(R.mipmap.ic_launcher).diskCacheStrategy(DiskCacheStrategy.ALL).into(categoryViewHolder2.imageView);
         } else {
-            ImageRequest request = ImageLoader.getInstance().load(wallpaperItem.imageUrl.replace(" ", "%20"));
-            request.applyDefaults();
+            RequestCreator request = Picasso.get().load(wallpaperItem.imageUrl.replace(" ", "%20"));
+            request.fit();
             request.placeholder(R.mipmap.ic_launcher);
             // On this path CategoryImageCallback2 loads the image a second time when the first
             // load ends, whether it succeeded or failed.

@@ -2,15 +2,15 @@ package ads;
 
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
-import image.ImageLoadCallback;
-import image.ImageLoader;
-import image.ImageRequest;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import models.CategoryItem;
 
 /**
  * Callback for a category image request; it reissues the same URL with the category placeholder.
  */
-public final class CategoryImageCallback implements ImageLoadCallback {
+public final class CategoryImageCallback implements Callback {
     public final CategoryItem category;
     public final CategoryViewHolder holder;
 
@@ -21,17 +21,17 @@ public final class CategoryImageCallback implements ImageLoadCallback {
 
 
     @Override
-    public final void onLoadFailed() {
+    public final void onError(Exception e) {
         // Only spaces are encoded. The null callback keeps a repeated failure from calling back
         // into this method again.
-        ImageRequest request = ImageLoader.get().load(category.imageUrl.replace(" ", "%20"));
+        RequestCreator request = Picasso.get().load(category.imageUrl.replace(" ", "%20"));
         request.placeholder(R.drawable.placeholder_cat);
         request.into(holder.image, null);
     }
 
     @Override
-    public final void onLoadStarted() {
-        ImageRequest request = ImageLoader.get().load(category.imageUrl.replace(" ", "%20"));
+    public final void onSuccess() {
+        RequestCreator request = Picasso.get().load(category.imageUrl.replace(" ", "%20"));
         request.placeholder(R.drawable.placeholder_cat);
         request.into(holder.image, null);
     }

@@ -2,22 +2,22 @@ package ads;
 
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
-import imageloader.ImageLoadCallback;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import model.CategoryItem2;
 
 /**
  * Callback for a category image load. On both success and failure it loads imageUrl again, with
  * spaces encoded and the category placeholder.
  */
-public final class CategoryImageCallback2 implements ImageLoadCallback {
+public final class CategoryImageCallback2 implements Callback {
     public final CategoryItem2 item;
     public final CategoryViewHolder2 holder;
 
     @Override
-    public void onError() {
-        ImageRequest request = ImageLoader.getInstance().load(this.item.imageUrl.replace(" ", "%20"));
+    public void onError(Exception e) {
+        RequestCreator request = Picasso.get().load(this.item.imageUrl.replace(" ", "%20"));
         request.placeholder(R.drawable.placeholder_cat);
         // The null callback means this second load never reaches this class again, so it cannot
         // repeat.
@@ -26,7 +26,7 @@ public final class CategoryImageCallback2 implements ImageLoadCallback {
 
     @Override
     public void onSuccess() {
-        ImageRequest request = ImageLoader.getInstance().load(this.item.imageUrl.replace(" ", "%20"));
+        RequestCreator request = Picasso.get().load(this.item.imageUrl.replace(" ", "%20"));
         request.placeholder(R.drawable.placeholder_cat);
         request.into(this.holder.imageView, null);
     }

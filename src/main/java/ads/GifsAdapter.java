@@ -22,12 +22,12 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
-import controller.BaseImageListener;
-import controller.ControllerBuilder;
-import imagerequest.UriHelper;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
 import listener.ItemClickListener2;
 import model.GifItem;
-import pipeline.PipelineProvider;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.ArrayList;
 
@@ -137,7 +137,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
         gifsViewHolder.overlayView.setLayoutParams(layoutParams);
         gifsViewHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         gifsViewHolder.imageView.setLayoutParams(new RelativeLayout.LayoutParams(AppConstants.pendingCount, AppConstants.errorCount));
-        BaseImageListener baseControllerListener = new WallImageListener(gifsViewHolder);
+        BaseControllerListener baseControllerListener = new WallImageListener(gifsViewHolder);
         // Only spaces are percent-encoded, and any other character reaches Uri.parse unchanged.
         String replace = item.gifUrl.replace(" ", "%20");
         Uri parse = Uri.parse(replace);
@@ -145,11 +145,11 @@ public final class GifsAdapter extends RecyclerView.Adapter {
         Uri parse2 = Uri.parse(replace2);
         // The thumbnail is the preview request shown until the GIF loads, and autoPlay starts the
         // animation once it is ready.
-        ControllerBuilder newDraweeControllerBuilder = PipelineProvider.builderSupplier.get();
-        newDraweeControllerBuilder.previewRequest = UriHelper.fromUri(parse2);
-        newDraweeControllerBuilder.imageRequest = UriHelper.fromUri(parse);
-        newDraweeControllerBuilder.controllerListener = baseControllerListener;
-        newDraweeControllerBuilder.autoPlay = true;
+        PipelineDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
+        newDraweeControllerBuilder.setLowResImageRequest(ImageRequest.fromUri(parse2));
+        newDraweeControllerBuilder.setImageRequest(ImageRequest.fromUri(parse));
+        newDraweeControllerBuilder.setControllerListener(baseControllerListener);
+        newDraweeControllerBuilder.setAutoPlayAnimations(true);
         gifsViewHolder.imageView.setController(newDraweeControllerBuilder.build());
         WallFavoriteCallback favoriteCallback = new WallFavoriteCallback(this, item, gifsViewHolder);
         gifsViewHolder.likeButton.setOnLikeListener(favoriteCallback);

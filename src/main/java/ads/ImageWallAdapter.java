@@ -21,11 +21,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import listener.ItemClickListener2;
 import model.WallpaperItem;
-import options.LoadOption;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -136,11 +136,11 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
         wallpaperHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         wallpaperHolder.image.setLayoutParams(new RelativeLayout.LayoutParams(AppConstants.pendingCount, AppConstants.errorCount));
         if (AppConstants.showRating) {
-            com.bumptech.glide.Glide.with(wallpaperHolder.image.getContext()).load(item.thumbUrl).E(0.1f)
-                    .i(R.drawable.placeholder_wall).d(LoadOption.DEFAULT).into(wallpaperHolder.image);
+            com.bumptech.glide.Glide.with(wallpaperHolder.image.getContext()).load(item.thumbUrl).thumbnail(0.1f)
+                    .placeholder(R.drawable.placeholder_wall).diskCacheStrategy(DiskCacheStrategy.ALL).into(wallpaperHolder.image);
         } else {
-            ImageRequest request = ImageLoader.getInstance().load(item.thumbUrl);
-            request.applyDefaults();
+            RequestCreator request = Picasso.get().load(item.thumbUrl);
+            request.fit();
             request.placeholder(R.drawable.placeholder_wall);
             request.into(wallpaperHolder.image, null);
         }

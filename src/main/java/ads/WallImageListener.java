@@ -3,14 +3,14 @@ package ads;
 import android.graphics.Color;
 import android.graphics.drawable.Animatable;
 
-import controller.BaseImageListener;
-import imageinfo.ImageInfo;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Controller listener for GIF tiles. Once an image is set the tile background turns white, and a
  * failure leaves it unchanged.
  */
-public final class WallImageListener extends BaseImageListener {
+public final class WallImageListener extends BaseControllerListener<ImageInfo> {
     public final WallViewHolder holder;
 
     @Override
@@ -18,7 +18,7 @@ public final class WallImageListener extends BaseImageListener {
     }
 
     @Override
-    public void onImageSet(String str, ImageInfo imageInfo, Animatable animatable) {
+    public void onFinalImageSet(String str, ImageInfo imageInfo, Animatable animatable) {
         this.holder.imageView.setBackgroundColor(Color.parseColor("#FFFFFF"));
     }
 

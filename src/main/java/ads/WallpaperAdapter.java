@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 import app.ads.WallpaperDatabase;
-import image.ImageLoader;
-import image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import listeners.ItemClickListener2;
 import models.WallpaperItem;
 
@@ -197,7 +197,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         if (AppConstants.showRating) {
             Glide.with(context).load(url).thumbnail(0.5f).placeholder(R.drawable.placeholder_wall).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(gridViewHolder.image);
         } else {
-            ImageRequest request = ImageLoader.get().load(url);
+            RequestCreator request = Picasso.get().load(url);
             request.fit();
             request.placeholder(R.drawable.placeholder_wall);
             request.into(gridViewHolder.image, null);

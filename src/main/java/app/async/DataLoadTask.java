@@ -23,9 +23,9 @@ import app.gallery.ImageLoadListener;
 import app.gallery.MultiTypeWrapper;
 import app.gallery.TopMainActionListener;
 
-import app.image.ControllerBuilder;
-import app.image.ControllerFactory;
-import app.image.ImageController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -522,8 +522,8 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
                 // parse is still shown.
                 if (brandList.size() > 0)
                 {
-                    ImageController imageRequest;
-                    ControllerBuilder secondName;
+                    DraweeController imageRequest;
+                    PipelineDraweeControllerBuilder secondName;
 
                     viewHolder.activity.isLoaded = true;
                     viewHolder.activity.bannerView.setVisibility(View.GONE);
@@ -536,12 +536,12 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
                     // The first item drives the view. Repeating the space encoding leaves an
                     // already encoded address unchanged.
                     Uri uri = Uri.parse(((GifItem) viewHolder.activity.todayItems.get(0)).gifImage.replace(" ", "%20"));
-                    secondName = ControllerFactory.builderSupplier.get();
+                    secondName = Fresco.newDraweeControllerBuilder();
 
                     secondName.setUri(uri);
-                    secondName.controllerListener = gifControllerListener;
+                    secondName.setControllerListener(gifControllerListener);
                     // The GIF starts animating as soon as it loads, with no tap needed.
-                    secondName.autoPlay = true;
+                    secondName.setAutoPlayAnimations(true);
                     imageRequest = secondName.build();
 
                     viewHolder.activity.todayGifView.setController(imageRequest);

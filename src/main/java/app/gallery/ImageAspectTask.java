@@ -11,9 +11,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.io.IOException;
 
 import app.ads.AppConstants;
-import app.drawee.ControllerBuilder;
-import app.drawee.DraweeControllers;
-import app.imaging.ImageLoader;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.squareup.picasso.Picasso;
 import app.model.GifItem;
 
 /**
@@ -37,10 +37,10 @@ public final class ImageAspectTask extends AsyncTask<String, Void, String> {
     public final String doInBackground(String[] strings) {
         Bitmap bitmap;
         try {
-            ImageLoader loader = ImageLoader.getInstance();
+            Picasso loader = Picasso.get();
             // Spaces become %20 so the URL can be loaded; a 1080x1920 image gives a ratio of
             // 0.5625.
-            bitmap = loader.load(((GifItem) AppConstants.cachedItems.get(Integer.parseInt(strings[0]))).imageUrl.replace(" ", "%20")).fetchBitmap();
+            bitmap = loader.load(((GifItem) AppConstants.cachedItems.get(Integer.parseInt(strings[0]))).imageUrl.replace(" ", "%20")).get();
             this.aspectRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
         } catch (IOException iOException) {
             iOException.printStackTrace();
@@ -67,10 +67,10 @@ public final class ImageAspectTask extends AsyncTask<String, Void, String> {
         view.setAspectRatio(this.aspectRatio);
         ImageLoadListener listener = new ImageLoadListener(this, 1);
         Uri uri = Uri.parse(((GifItem) AppConstants.cachedItems.get(Integer.parseInt(object))).imageUrl.replace(" ", "%20"));
-        ControllerBuilder builder = DraweeControllers.builderSupplier.get();
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         builder.setUri(uri);
-        builder.listener = listener;
-        builder.autoPlay = true;
+        builder.setControllerListener(listener);
+        builder.setAutoPlayAnimations(true);
         view.setController(builder.build());
         super.onPostExecute(object);
     }

@@ -4,14 +4,14 @@ import android.graphics.drawable.Animatable;
 
 import app.screens.HomeFragment;
 import com.app.gallery.wallpaper.Activity.Activity_TopMain;
-import images.ImageInfo;
-import loaders.BaseImageListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 /**
  * kind fixes the target type. 0 is Activity_TopMain, 1 is GifViewHolder and any other kind is
  * HomeFragment. A mismatch throws ClassCastException.
  */
-public final class ImageLoadListener extends BaseImageListener {
+public final class ImageLoadListener extends BaseControllerListener<ImageInfo> {
     public final int kind;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class ImageLoadListener extends BaseImageListener {
     }
 
     @Override
-    public final void onLoadFailed(String str, Throwable th) {
+    public final void onFailure(String str, Throwable th) {
         switch (this.kind) {
             case 1:
                 ((GifViewHolder) this.target).progressBar.setVisibility(8);

@@ -13,8 +13,8 @@ import com.google.android.gms.internal.measurement.m3_2;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
 import app.ads.AppConstants;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import model.WallpaperItem;
 
 /**
@@ -32,11 +32,11 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
         TouchImageView imageView = (TouchImageView) pageView.findViewById(R.id.iv_wall_details);
         ProgressBar progressBar = (ProgressBar) pageView.findViewById(R.id.pb_wall_details);
 
-        ImageLoader loader = ImageLoader.getInstance();
+        Picasso loader = Picasso.get();
         // position indexes the shared recentItems list, which getCount also reads, so the list
         // must not shrink while pages are showing.
         String imageUrl = ((WallpaperItem) AppConstants.recentItems.get(position)).imageUrl;
-        ImageRequest request = loader.load(imageUrl);
+        RequestCreator request = loader.load(imageUrl);
         request.placeholder(R.drawable.placeholder_wall);
 
         request.into(imageView, new m3_2(3, this, progressBar));

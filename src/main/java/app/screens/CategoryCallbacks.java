@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import ads.CategoryAdapter2;
-import animators.AlphaAnimationAdapter;
-import animators.BaseAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import listeners.AdFlowListener;
 import listeners.DataLoadListener;
 import listeners.ItemClickListener2;
@@ -52,10 +52,10 @@ public final class CategoryCallbacks implements AdFlowListener, DataLoadListener
             this.fragment.getActivity();
             CategoryAdapter2 categoriesAdapter = new CategoryAdapter2(
                     this.fragment.categories, new CategoryCallbacks(this.fragment, 2));
-            BaseAnimationAdapter wrapped = new AlphaAnimationAdapter(categoriesAdapter);
-            wrapped.firstOnly = true;
-            wrapped.duration = 500;
-            wrapped.interpolator = new OvershootInterpolator(0.9f);
+            AnimationAdapter wrapped = new AlphaInAnimationAdapter(categoriesAdapter);
+            wrapped.setFirstOnly(true);
+            wrapped.setDuration(500);
+            wrapped.setInterpolator(new OvershootInterpolator(0.9f));
             this.fragment.recyclerView.setAdapter(wrapped);
         } else {
             this.fragment.emptyLayout.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ import app.ads.AdManager;
 import app.ads.AppConstants;
 import app.ads.GestureTouchListener;
 import app.ads.WallpaperDatabase;
-import app.animation.AlphaAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import app.async.WallpaperAsyncTask;
 import app.models.CategoryItem;
 import ads.CategoryAdapter;
@@ -56,10 +56,10 @@ public class CategoryListFragment extends Fragment {
      */
     public final void showCategories() {
         this.adapter = new CategoryAdapter(this.categories);
-        AlphaAnimationAdapter alphaAnimationAdapter = new AlphaAnimationAdapter(this.adapter);
-        alphaAnimationAdapter.firstOnly = true;
-        alphaAnimationAdapter.duration = 500;
-        alphaAnimationAdapter.interpolator = new OvershootInterpolator(0.9f);
+        AlphaInAnimationAdapter alphaAnimationAdapter = new AlphaInAnimationAdapter(this.adapter);
+        alphaAnimationAdapter.setFirstOnly(true);
+        alphaAnimationAdapter.setDuration(500);
+        alphaAnimationAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         this.recyclerView.setAdapter(alphaAnimationAdapter);
         // An empty list hides the RecyclerView (8 = GONE) and shows the empty text instead.
         if (this.categories.size() == 0) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 import app.ads.WallpaperDatabase;
-import app.animation.AlphaAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import app.async.DataLoadTask;
 import ads.GifsAdapter;
 
@@ -90,10 +90,10 @@ public class CategoryWallpaperFragment extends Fragment {
      */
     public final void setupAdapter() {
         this.adapter = new GifsAdapter(getActivity(), this.items, new SearchCallback(this, 3));
-        AlphaAnimationAdapter alphaAnimationAdapter = new AlphaAnimationAdapter(this.adapter);
-        alphaAnimationAdapter.firstOnly = true;
-        alphaAnimationAdapter.duration = 500;
-        alphaAnimationAdapter.interpolator = new OvershootInterpolator(0.9f);
+        AlphaInAnimationAdapter alphaAnimationAdapter = new AlphaInAnimationAdapter(this.adapter);
+        alphaAnimationAdapter.setFirstOnly(true);
+        alphaAnimationAdapter.setDuration(500);
+        alphaAnimationAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         this.recyclerView.setAdapter(alphaAnimationAdapter);
     }
 

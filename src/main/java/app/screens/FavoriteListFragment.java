@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 import app.ads.WallpaperDatabase;
-import app.animation.AlphaAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import ads.GifsAdapter;
 
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
@@ -82,10 +82,10 @@ public class FavoriteListFragment extends Fragment {
 
     public final void setupAdapter() {
         this.adapter = new GifsAdapter(getActivity(), this.favorites, new FavoriteCallback(this));
-        AlphaAnimationAdapter alphaAnimationAdapter = new AlphaAnimationAdapter(this.adapter);
-        alphaAnimationAdapter.firstOnly = true;
-        alphaAnimationAdapter.duration = 500;
-        alphaAnimationAdapter.interpolator = new OvershootInterpolator(0.9f);
+        AlphaInAnimationAdapter alphaAnimationAdapter = new AlphaInAnimationAdapter(this.adapter);
+        alphaAnimationAdapter.setFirstOnly(true);
+        alphaAnimationAdapter.setDuration(500);
+        alphaAnimationAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         this.recyclerView.setAdapter(alphaAnimationAdapter);
         // With no favourites, the no-item layout and waiting text replace the list.
         if (this.favorites.size() == 0) {

@@ -19,8 +19,8 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import com.safedk.android.utils.Logger;
 
 import ads.ImageWallAdapter;
-import animators.AlphaAnimationAdapter;
-import animators.BaseAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import models.WallpaperItem;
 import app.ads.AdManager;
 import app.ads.AppConstants;
@@ -83,11 +83,11 @@ public class FavoritesFragment extends Fragment {
     public final void refreshAdapter() {
         adapter = new ImageWallAdapter(getActivity(), items,
                 new WallpaperClickListener(this));
-        BaseAnimationAdapter wrapped = new AlphaAnimationAdapter(adapter);
+        AnimationAdapter wrapped = new AlphaInAnimationAdapter(adapter);
         // Items fade in only on first appearance, over 500 ms.
-        wrapped.firstOnly = true;
-        wrapped.duration = 500;
-        wrapped.interpolator = new OvershootInterpolator(0.9f);
+        wrapped.setFirstOnly(true);
+        wrapped.setDuration(500);
+        wrapped.setInterpolator(new OvershootInterpolator(0.9f));
         recyclerView.setAdapter(wrapped);
         // An empty list hides the grid and shows the placeholder message instead.
         if (items.size() == 0) {

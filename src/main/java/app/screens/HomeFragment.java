@@ -32,12 +32,17 @@ import app.ads.WallpaperDatabase;
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
 import com.app.gallery.wallpaper.Activity.MainActivity;
 import com.app.gallery.wallpaper.Activity.WallPaperDetailsActivity;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.like.LikeButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import com.safedk.android.utils.Logger;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -226,39 +231,39 @@ public class HomeFragment extends Fragment {
         //LATEST
 
             HomeCardAdapter adapter = new HomeCardAdapter(getActivity(), latestList, new HomeItemCallback(this,5));
-            k6.a_2 animItems = new k6.c_2(adapter);
-            animItems.m = true;
-            animItems.j = 500;
-            animItems.k = new OvershootInterpolator(.9f);
+            AnimationAdapter animItems = new AlphaInAnimationAdapter(adapter);
+            animItems.setFirstOnly(true);
+            animItems.setDuration(500);
+            animItems.setInterpolator(new OvershootInterpolator(.9f));
             latestRecycler.setAdapter(animItems);
 
         //MOST VIEWED
 
             HomeCardAdapter adapter1 = new HomeCardAdapter(getActivity(), mostViewList, new HomeItemCallback(this,6));
-            k6.a_2 animItems1 = new k6.c_2(adapter1);
-            animItems1.m = true;
-            animItems1.j = 500;
-            animItems1.k = new OvershootInterpolator(.9f);
+            AnimationAdapter animItems1 = new AlphaInAnimationAdapter(adapter1);
+            animItems1.setFirstOnly(true);
+            animItems1.setDuration(500);
+            animItems1.setInterpolator(new OvershootInterpolator(.9f));
             mostViewRecycler.setAdapter(animItems1);
 
         //RATED
 
             HomeCardAdapter adapter2 = new HomeCardAdapter(getActivity(), ratedList, new HomeItemCallback(this,7));
-            k6.a_2 animItems2 = new k6.c_2(adapter2);
-            animItems2.m = true;
-            animItems2.j = 500;
-            animItems2.k = new OvershootInterpolator(.9f);
+            AnimationAdapter animItems2 = new AlphaInAnimationAdapter(adapter2);
+            animItems2.setFirstOnly(true);
+            animItems2.setDuration(500);
+            animItems2.setInterpolator(new OvershootInterpolator(.9f));
             ratedRecycler.setAdapter(animItems2);
 
             ImageLoadListener imageLoadListener = new ImageLoadListener(this, 2);
             // Uri.parse does not escape anything, so spaces are encoded by hand. Every other
             // character passes through unchanged.
             Uri uri = Uri.parse(((GifItem) featuredList.get(0)).image.replace(" ", "%20"));
-            f1.d_2 controllerBuilder = f1.b.a.a();
-            controllerBuilder.b(uri);
-            controllerBuilder.f = imageLoadListener;
-            controllerBuilder.g = true;
-            f1.c_2 draweeController = controllerBuilder.a();
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+            controllerBuilder.setUri(uri);
+            controllerBuilder.setControllerListener(imageLoadListener);
+            controllerBuilder.setAutoPlayAnimations(true);
+            DraweeController draweeController = controllerBuilder.build();
             todayGif.setController(draweeController);
 
         //UI VISIBILITY CHANGE

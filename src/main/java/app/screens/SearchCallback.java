@@ -14,6 +14,8 @@ import items.HistoryEntry;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import java.util.ArrayList;
 
 /**
@@ -110,10 +112,10 @@ public final class SearchCallback implements AdFlowListener, ResultListener, Dat
                     categoryWallpaperFragment.setEmptyState(false);
                     categoryWallpaperFragment.getActivity();
                     CategoryAdapter2 categoryAdapter2 = new CategoryAdapter2(categoryWallpaperFragment.pendingItems, new SearchCallback(categoryWallpaperFragment, 4));
-                    k6.a_2 animItems = new k6.b(categoryAdapter2);
-                    animItems.m = true;
-                    animItems.j = 500;
-                    animItems.k = new OvershootInterpolator(.9f);
+                    AnimationAdapter animItems = new AlphaInAnimationAdapter(categoryAdapter2);
+                    animItems.setFirstOnly(true);
+                    animItems.setDuration(500);
+                    animItems.setInterpolator(new OvershootInterpolator(.9f));
                     categoryWallpaperFragment.secondRecyclerView.setAdapter(animItems);
                     return;
                 }

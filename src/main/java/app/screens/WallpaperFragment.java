@@ -24,6 +24,7 @@ import com.app.gallery.wallpaper.Activity.WallPaperDetailsActivity;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import com.safedk.android.utils.Logger;
 
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import java.util.ArrayList;
 
 /**
@@ -34,7 +35,7 @@ public class WallpaperFragment extends Fragment {
 
     public GridLayoutManager gridLayoutManager;
     public WallpaperAdapter wallpaperAdapter;
-    public k6.b animatedAdapter;
+    public AlphaInAnimationAdapter animatedAdapter;
     public ArrayList<WallpaperItem> wallpapers;
 
     public View emptyView;
@@ -104,10 +105,10 @@ public class WallpaperFragment extends Fragment {
 
     public final void setupAdapter() {
         wallpaperAdapter = new WallpaperAdapter(getActivity(), wallpapers, new WallpaperCallback(this,2));
-        animatedAdapter = new k6.b(wallpaperAdapter);
-        animatedAdapter.m = true;
-        animatedAdapter.j = 500;
-        animatedAdapter.k = new OvershootInterpolator(.9f);
+        animatedAdapter = new AlphaInAnimationAdapter(wallpaperAdapter);
+        animatedAdapter.setFirstOnly(true);
+        animatedAdapter.setDuration(500);
+        animatedAdapter.setInterpolator(new OvershootInterpolator(.9f));
         wallpaperRecycler.setAdapter(animatedAdapter);
     }
 

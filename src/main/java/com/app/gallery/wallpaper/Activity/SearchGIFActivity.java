@@ -30,8 +30,8 @@ import app.gallery.GifGridSpanLookup;
 
 import java.util.ArrayList;
 
-import animation.BaseAnimationAdapter;
-import animation.AlphaAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 
 import app.ads.AppConstants;
 import app.ads.AdManager;
@@ -218,12 +218,12 @@ public class SearchGIFActivity extends AppCompatActivity {
     public final void setupAdapter() {
         gifAdapter = new GifsAdapter(this, items, new GifSearchListener(this, 2));
 
-        BaseAnimationAdapter animationAdapter = new AlphaAnimationAdapter(gifAdapter);
+        AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(gifAdapter);
         // The fade runs only the first time each row appears: 500 ms, with an overshoot tension of
         // 0.9.
-        animationAdapter.firstOnly = true;
-        animationAdapter.duration = 500;
-        animationAdapter.interpolator = new OvershootInterpolator(.9f);
+        animationAdapter.setFirstOnly(true);
+        animationAdapter.setDuration(500);
+        animationAdapter.setInterpolator(new OvershootInterpolator(.9f));
 
         recyclerView.setAdapter(animationAdapter);
     }

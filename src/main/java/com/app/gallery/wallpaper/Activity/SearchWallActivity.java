@@ -30,8 +30,8 @@ import app.gallery.WallGridSpanLookup;
 
 import java.util.ArrayList;
 
-import animation.BaseAnimationAdapter;
-import animation.AlphaAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 
 import app.ads.AppConstants;
 import app.ads.AdManager;
@@ -191,11 +191,11 @@ public class SearchWallActivity extends AppCompatActivity {
     public final void setupAdapter() {
         wallAdapter = new ImageWallAdapter(this, items, new WallSearchListener(this, 2));
 
-        BaseAnimationAdapter animationAdapter = new AlphaAnimationAdapter(wallAdapter);
+        AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(wallAdapter);
         // The fade runs only on first appearance: 500 ms, overshoot tension 0.9.
-        animationAdapter.firstOnly = true;
-        animationAdapter.duration = 500;
-        animationAdapter.interpolator = new OvershootInterpolator(.9f);
+        animationAdapter.setFirstOnly(true);
+        animationAdapter.setDuration(500);
+        animationAdapter.setInterpolator(new OvershootInterpolator(.9f));
 
         recyclerView.setAdapter(animationAdapter);
     }

@@ -23,8 +23,8 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
 import ads.WallpaperAdapter;
 
-import animation.AlphaAnimationAdapter;
-import animation.BaseAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 
 import app.ads.AdManager;
 import app.ads.AppConstants;
@@ -189,10 +189,10 @@ public class WallpaperByCatActivity extends AppCompatActivity {
      */
     public final void setupAdapter() {
         adapter = new WallpaperAdapter(this, wallpapers, new WallpaperByCatListener(this,2));
-        BaseAnimationAdapter adapter1 = new AlphaAnimationAdapter(adapter);
-        adapter1.firstOnly = true;
-        adapter1.duration = 500;
-        adapter1.interpolator = new OvershootInterpolator(.5f);
+        AnimationAdapter adapter1 = new AlphaInAnimationAdapter(adapter);
+        adapter1.setFirstOnly(true);
+        adapter1.setDuration(500);
+        adapter1.setInterpolator(new OvershootInterpolator(.5f));
         recyclerView.setAdapter(adapter1);
     }
 
