@@ -222,8 +222,8 @@ public final class WallpaperAsyncTask extends AsyncTask {
                     } else {
                         // Spaces are encoded so the URL loads, for example "a b.gif" becomes
                         // "a%20b.gif".
-                        com.bumptech.glide.b.c(gifActivity).c(gifActivity).l(imageUrl.replace(" ", "%20"))
-                                .A(new FileLoadCallback(1, gifActivity, imageUrl)).D();
+                        com.bumptech.glide.Glide.with(gifActivity).download(imageUrl.replace(" ", "%20"))
+                                .listener(new FileLoadCallback(1, gifActivity, imageUrl)).submit();
                         ((ProgressDialog) this.extra).dismiss();
                     }
                 } else {

@@ -17,16 +17,16 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
         WallPaperDetailsActivity activity = adapter.activity;
         BottomSheetBehavior behavior = activity.bottomSheetBehavior;
 
-        int currentState = behavior.L;
+        int currentState = behavior.getState();
 
         // Only states 3, 4 and 5 are acted on; any other state, such as mid-drag or settling,
         // leaves the sheet as it is.
         if (currentState == 3) {
-            behavior.m(5);
+            behavior.setState(5);
         } else if (currentState == 4) {
-            behavior.m(3);
+            behavior.setState(3);
         } else if (currentState == 5) {
-            behavior.m(4);
+            behavior.setState(4);
         }
     }
 

@@ -16,17 +16,17 @@ public final class BottomSheetToggleListener2 implements View.OnClickListener {
         BottomSheetBehavior bottomSheet = this.owner.activity.bottomSheet;
         // 3, 4 and 5 are BottomSheetBehavior's expanded, collapsed and hidden states. Expanded
         // goes to 5, collapsed to 3, hidden to 4; dragging or settling is left alone.
-        int state = bottomSheet.L;
+        int state = bottomSheet.getState();
         if (state != 3) {
             if (state != 4) {
                 if (state == 5) {
-                    bottomSheet.m(4);
+                    bottomSheet.setState(4);
                 }
             } else {
-                bottomSheet.m(3);
+                bottomSheet.setState(3);
             }
         } else {
-            bottomSheet.m(5);
+            bottomSheet.setState(5);
         }
     }
 }

@@ -9,12 +9,12 @@ import java.io.File;
 import java.io.IOException;
 
 import app.ads.AdManager;
-import loadlistener.LoadRequestListener;
-import loadresult.LoadResult;
-import loadsource.LoadSource;
-import requestinfo.RequestInfo;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-public final class FileLoadCallback implements LoadRequestListener {
+public final class FileLoadCallback implements RequestListener<File> {
     public final int mode;
     public final Object target;
     public final Object data;
@@ -28,11 +28,12 @@ public final class FileLoadCallback implements LoadRequestListener {
         this.data=data;
     }
     @Override
-    public final void onLoadResult(LoadResult result) {
+    public final boolean onLoadFailed(GlideException result, Object model, Target<File> target, boolean isFirstResource) {
+        return false;
     }
     // Modes 0 and 1 handle a loaded file; any other mode hides the progress bar once the image is shown
     @Override
-    public final boolean onResourceLoaded(Object objModel, Object objResult, RequestInfo task, LoadSource source, boolean z) {
+    public final boolean onResourceReady(File objModel, Object objResult, Target<File> task, DataSource source, boolean z) {
         // Modes 0 and 1 take the same path here; they differ only in onFileLoaded.
         return switch (mode) {
             case 0 -> {

@@ -98,8 +98,8 @@ public class GIFActivity extends AppCompatActivity {
         viewPager.setCurrentItem(this.currentPosition);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_gifs);
         viewPager.addOnPageChangeListener(new PageChangeListener(tabLayout));
-        tabLayout.a(new KeyListenerAdapter(viewPager, 1));
-        tabLayout.a(new KeyListenerAdapter(this, 0));
+        tabLayout.addOnTabSelectedListener(new KeyListenerAdapter(viewPager, 1));
+        tabLayout.addOnTabSelectedListener(new KeyListenerAdapter(this, 0));
     }
 
     @Override

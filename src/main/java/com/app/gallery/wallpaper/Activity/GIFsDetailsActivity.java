@@ -188,8 +188,8 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         wallpaperId = AppConstants.cachedItems.get(position).id;
         wallpaperUrl = AppConstants.cachedItems.get(position).url;
         bottomSheet = BottomSheetBehavior.from(findViewById(R.id.ll_hideshow));
-        bottomSheet.k(true);
-        bottomSheet.m(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheet.setHideable(true);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         rootLayout = findViewById(R.id.bgLayout);
         viewsText = findViewById(R.id.tv_wall_details_views);
         tagsText = findViewById(R.id.tv_wall_details_tags);
@@ -238,9 +238,9 @@ public class GIFsDetailsActivity extends AppCompatActivity {
                 String imageUrl = AppConstants.cachedItems.get(viewPager.getCurrentItem()).url;
                 // Spaces are encoded as %20 for loading. The callback still gets the unencoded
                 // url.
-                com.bumptech.glide.b.c(this).c(this).
-                        l(imageUrl.replace(" ", "%20")).
-                        A(new FileLoadCallback(0, this, imageUrl)).D();
+                com.bumptech.glide.Glide.with(this).
+                        download(imageUrl.replace(" ", "%20")).
+                        listener(new FileLoadCallback(0, this, imageUrl)).submit();
                 return true;
             case R.id.menu_download:
                 // The action is kept in a field because, when a permission prompt is needed, it is

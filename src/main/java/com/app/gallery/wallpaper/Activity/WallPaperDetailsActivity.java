@@ -124,8 +124,8 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
         imageUrl = AppConstants.recentItems.get(currentPosition).imageUrl;
 
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.ll_hideshow));
-        bottomSheetBehavior.k(true);
-        bottomSheetBehavior.m(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.bgLayout);
         viewsText = (TextView) findViewById(R.id.tv_wall_details_views);

@@ -75,7 +75,7 @@ public class WallpaperActivity extends AppCompatActivity {
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         // Page swipes are forwarded to the tab strip so the selected tab follows the pager.
         viewPager.addOnPageChangeListener(new PageChangeListener(tabLayout));
-        tabLayout.a(new KeyListenerAdapter(viewPager, 1));
+        tabLayout.addOnTabSelectedListener(new KeyListenerAdapter(viewPager, 1));
     }
 
     @Override
