@@ -55,7 +55,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import com.safedk.android.utils.Logger;
 
@@ -198,65 +198,10 @@ public final class AdManager {
         if (parent1 == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        Context content = parent1.getContext();
-        TypedArray a = content.obtainStyledAttributes(o4.n_2.C);
-        int backgroundAttr = a.getResourceId(0, -1);
-        int backgroundTintAttr = a.getResourceId(1, -1);
-        a.recycle();
-        // Both style attributes must resolve, since -1 is the default for a missing one, before
-        // the mtrl layout is picked over the design layout.
-        boolean hasCoordinatorLayout = (backgroundAttr == -1 || backgroundTintAttr == -1) ? false : true;
-        int finalLayoutId = hasCoordinatorLayout ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
-        LayoutInflater inflater = LayoutInflater.from(content);
-        SnackbarContentLayout messageLayout = (SnackbarContentLayout) inflater.inflate(finalLayoutId, parent1, false);
-        o4.n_2 snack = new o4.n_2(content, parent1, messageLayout, messageLayout);
-        ((SnackbarContentLayout) snack.i.getChildAt(0)).getMessageView().setText(msg);
-        snack.k = -1;
-        snack.i.setBackgroundResource(R.drawable.bg_gradient_toolbar);
+        Snackbar snack = Snackbar.make(parent1, msg, Snackbar.LENGTH_SHORT);
+        snack.getView().setBackgroundResource(R.drawable.bg_gradient_toolbar);
         // Queue the snackbar with the shared snackbar manager
-        o4.p_2 manager = o4.p_2.b();
-        // The duration read back here is the -1 set just above, so the timeout branch below always
-        // runs.
-        int duration = snack.k;
-        int timeout = -2;
-        // A value of -2 is passed through unchanged. From API 29 the value goes through a helper,
-        // and below that it is used as is.
-        if (duration != -2) {
-            int sdkApi = Build.VERSION.SDK_INT;
-            timeout = sdkApi >= 29 ? com.applovin.exoplayer2.b.z_2.a(snack.B, duration) : duration;
-        }
-        o4.g_2 managerCallback = snack.t;
-        // Both record slots are read and written under the manager's lock so they change together.
-        // If this callback already owns the current record, only its timeout is replaced and its
-        // pending messages are dropped before it is rescheduled.
-        synchronized (manager.a) {
-            if (manager.c(managerCallback)) {
-                o4.o_2 currentRecord = manager.c;
-                currentRecord.b = timeout;
-                manager.b.removeCallbacksAndMessages(currentRecord);
-                manager.f(manager.c);
-            } else {
-                o4.o_2 nextRecord = manager.d;
-                boolean isNext = false;
-                if (nextRecord == null || managerCallback == null || nextRecord.a.get() != managerCallback) {
-                    isNext = false;
-                } else {
-                    isNext = true;
-                }
-                if (isNext) {
-                    manager.d.b = timeout;
-                } else {
-                    manager.d = new o4.o_2(timeout, managerCallback);
-                }
-                o4.o_2 shownRecord = manager.c;
-                // When nothing is shown, or the check on the shown record fails, the current slot
-                // is cleared before the next record is taken up.
-                if (shownRecord == null || !manager.a(shownRecord, 4)) {
-                    manager.c = null;
-                    manager.g();
-                }
-            }
-        }
+        snack.show();
     }
 
     public final void showAlertDialog(String title, String message, boolean closeApp) {
@@ -347,7 +292,7 @@ public final class AdManager {
         if (Build.VERSION.SDK_INT >= 21) {
             // Layout stable and layout fullscreen flags
             window.getDecorView().setSystemUiVisibility(1280);
-            com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(window);
+            window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
         }
     }
 

@@ -55,7 +55,7 @@ public final class SplashFlowListener implements AdFlowListener, BooleanCallback
         SplashActivity splashActivity = this.activity;
         if (sdkInt >= 21) {
             splashActivity.getWindow().getDecorView().setSystemUiVisibility(1280);
-            com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(splashActivity.getWindow());
+            splashActivity.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
         }
         // Without a "cid" extra, status and message keep whatever values they already had.
         if (splashActivity.getIntent().hasExtra("cid")) {

@@ -129,8 +129,8 @@ public class CategoryWallpaperFragment extends Fragment {
             AsyncTask dataLoadTask = new DataLoadTask(new SearchCallback(this, 1));
             StringBuilder latestBuilder = new StringBuilder().append(AppConstants.baseUrl);
             String latestGifQuery = AppConstants.latestGifQuery;
-            String latestUrlNoCategories = androidx.activity.result.a_2.b(latestBuilder, latestGifQuery, "&nogifcat");
-            String latestUrl = androidx.activity.result.a_2.b(new StringBuilder(), AppConstants.baseUrl, latestGifQuery);
+            String latestUrlNoCategories = latestBuilder.append(latestGifQuery).append("&nogifcat").toString();
+            String latestUrl = new StringBuilder().append(AppConstants.baseUrl).append(latestGifQuery).toString();
             String mostViewedGifQuery = AppConstants.mostViewedGifQuery;
             String mostViewedUrl = AppConstants.baseUrl + mostViewedGifQuery;
             String mostViewedUrlNoCategories = AppConstants.baseUrl + mostViewedGifQuery + "&nogifcat";

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -83,7 +82,7 @@ public class AboutActivity extends AppCompatActivity {
         }
         // Wraps the about text in a minimal page whose style forces black, left-aligned body text.
         StringBuilder sb = new StringBuilder("<html><head><style> body{color: #000 !important;text-align:left}</style></head><body>");
-        String b = a_2.b(sb, this.aboutHtml, "</body></html>");
+        String b = sb.append(this.aboutHtml).append("</body></html>").toString();
         // From API 24 the HTML goes in as is through loadDataWithBaseURL with no base URL. Older
         // versions use loadData with the same type and encoding.
         if (Build.VERSION.SDK_INT >= 24) {

@@ -34,7 +34,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.BuildConfig;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
@@ -174,7 +173,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         // top margin to stay clear of it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            a_2.p(getWindow());
+            getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams
                     (RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = 55;

@@ -27,7 +27,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
@@ -97,7 +96,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
         // a 55-pixel top margin to stay below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            a_2.p(getWindow());
+            getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = 55;
             toolbar.setLayoutParams(layoutParams);
