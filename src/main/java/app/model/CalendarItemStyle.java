@@ -11,7 +11,6 @@ import androidx.core.util.Preconditions;
 
 import attrs.Styleables;
 
-import com.bumptech.glide.i_2;
 import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.internal.ads.d81;
 import com.google.android.gms.internal.ads.dn;
@@ -144,7 +143,7 @@ public final class CalendarItemStyle implements Component, HandlerProvider, uv, 
 			int outputPrefix = ((w81) key).g;
 			// Cases 2 and 4 share one variant, case 3 keeps the default set above, and any other
 			// value throws.
-			switch (i_2.b(outputPrefix)) {
+			switch (outputPrefix) {
 				case 1:
 					variant = j71.b;
 					break;

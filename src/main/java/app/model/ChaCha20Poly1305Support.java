@@ -86,7 +86,7 @@ public final class ChaCha20Poly1305Support implements Service, KeyUpdater, rm, l
 			  int forNumber = ((w81) key).g;
 			  n71 variant;
 			  // Cases 2 and 4 share one variant, case 3 has its own, and any other value throws.
-			  switch (com.bumptech.glide.i_2.b(forNumber)) {
+			  switch (forNumber) {
 				case 1:
 				  variant = n71.b;
 				break;

@@ -116,7 +116,7 @@ public final class AdInfoProvider implements CacheKeyFactory, Function, l70, wu0
             final int outputPrefixType = ((w81) paramY81).g;
             // Prefix kind 1 maps to a71.b, kinds 2 and 4 map to a71.c, and kind 3 maps to a71.d.
             // Any other kind throws.
-            final int prefixKind = com.bumptech.glide.i_2.b(outputPrefixType);
+            final int prefixKind = outputPrefixType;
             final a71 variant;
             if (prefixKind != 1) {
                 if (prefixKind != 2) {

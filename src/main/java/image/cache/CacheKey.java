@@ -1,6 +1,6 @@
 package image.cache;
 
-import com.bumptech.glide.e_2;
+import java.util.Objects;
 import com.facebook.common.time.RealtimeSinceBootClock;
 
 import java.util.Locale;
@@ -53,11 +53,11 @@ public final class CacheKey implements SelectionKey {
             // string compare.
             return this.cachedHashCode == cacheKey.cachedHashCode
                     && this.uriString.equals(cacheKey.uriString)
-                    && e_2.i(null, null)
-                    && e_2.i(this.resizeOptions, cacheKey.resizeOptions)
-                    && e_2.i(this.rotationOptions, cacheKey.rotationOptions)
-                    && e_2.i(null, null)
-                    && e_2.i(null, null);
+                    && Objects.equals(null, null)
+                    && Objects.equals(this.resizeOptions, cacheKey.resizeOptions)
+                    && Objects.equals(this.rotationOptions, cacheKey.rotationOptions)
+                    && Objects.equals(null, null)
+                    && Objects.equals(null, null);
         }
     }
 
