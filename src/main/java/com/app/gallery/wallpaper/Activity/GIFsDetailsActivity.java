@@ -34,7 +34,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.BuildConfig;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
@@ -174,7 +173,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         // top margin to stay clear of it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            a_2.p(getWindow());
+            getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams
                     (RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = 55;
@@ -188,8 +187,8 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         wallpaperId = AppConstants.cachedItems.get(position).id;
         wallpaperUrl = AppConstants.cachedItems.get(position).imageUrl;
         bottomSheet = BottomSheetBehavior.from(findViewById(R.id.ll_hideshow));
-        bottomSheet.k(true);
-        bottomSheet.m(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheet.setHideable(true);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         rootLayout = findViewById(R.id.bgLayout);
         viewsText = findViewById(R.id.tv_wall_details_views);
         tagsText = findViewById(R.id.tv_wall_details_tags);
@@ -238,9 +237,9 @@ public class GIFsDetailsActivity extends AppCompatActivity {
                 String imageUrl = AppConstants.cachedItems.get(viewPager.getCurrentItem()).imageUrl;
                 // Spaces are encoded as %20 for loading. The callback still gets the unencoded
                 // url.
-                com.bumptech.glide.b.c(this).c(this).
-                        l(imageUrl.replace(" ", "%20")).
-                        A(new FileLoadCallback(0, this, imageUrl)).D();
+                com.bumptech.glide.Glide.with(this).
+                        download(imageUrl.replace(" ", "%20")).
+                        listener(new FileLoadCallback(0, this, imageUrl)).submit();
                 return true;
             case R.id.menu_download:
                 // The action is kept in a field because, when a permission prompt is needed, it is
