@@ -19,8 +19,8 @@ public final class InterceptingFactory2 extends BaseFactory2 {
     public final GifCallback factory;
 
     public InterceptingFactory2(LayoutInflater.Factory2 factory2, CustomLayoutInflater inflater) {
-        er1.k(inflater, "inflater");
         super(factory2);
+        er1.k(inflater, "inflater");
         this.factory = new GifCallback(factory2, inflater);
     }
 

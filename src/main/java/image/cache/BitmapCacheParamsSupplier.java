@@ -2,7 +2,7 @@ package image.cache;
 
 import java.util.concurrent.TimeUnit;
 
-import suppliers.Supplier;
+import com.facebook.common.internal.Supplier;
 
 public final class BitmapCacheParamsSupplier implements Supplier {
     public static final long defaultTtl = TimeUnit.MINUTES.toMillis(5L);

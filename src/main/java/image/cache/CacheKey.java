@@ -7,8 +7,8 @@ import java.util.Locale;
 
 import app.model.SelectionKey;
 
-import options.ResizeOptions;
-import options.RotationOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
 
 /**
  * Key for cached images, built from the URI, resize options and rotation options. The hash is

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 
 import java.util.concurrent.TimeUnit;
 
-import suppliers.Supplier;
+import com.facebook.common.internal.Supplier;
 
 public final class MemoryCacheParamsSupplier implements Supplier {
     /**
