@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated Google Mobile Ads internal: a callback target.
+package com.google.android.gms.internal.ads;
+
+public interface m50 {
+    void zzl();
+}
