@@ -664,12 +664,10 @@ public final class ActionDispatcher implements Runnable
                         } else {
                             // The final step casts the behavior and the view to the AppBarLayout
                             // types. This kind therefore only works when both are those types.
-                            AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) scrollState;
+                            AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) scrollState;
                             AppBarLayout appBarLayout = (AppBarLayout) view;
-                            behavior.k((CoordinatorLayout) first, appBarLayout);
-                            if (appBarLayout.m) {
-                                appBarLayout.d(appBarLayout.e(AppBarLayout.BaseBehavior.h((CoordinatorLayout) first)));
-                            }
+                            // Snaps to the nearest child and, with lift-on-scroll, updates the lifted state.
+                            behavior.onStopNestedScroll((CoordinatorLayout) first, appBarLayout, appBarLayout, ViewCompat.TYPE_NON_TOUCH);
                         }
                     }
                 }

@@ -1,0 +1,11 @@
+// Stand-in for a User Messaging Platform (consent SDK) internal (renamed), used by MultiTypeWrapper: argument checks.
+package app.common;
+
+public final class Checks {
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("Argument must not be null");
+        }
+        return value;
+    }
+}
