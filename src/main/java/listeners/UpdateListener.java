@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Marks the listener that ActionDispatcher hands to a CallbackTask.
+ */
+public interface UpdateListener {
+}
