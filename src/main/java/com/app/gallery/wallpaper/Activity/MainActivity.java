@@ -211,6 +211,36 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
         }
     }
 
+    // Drawer entries go to the places the other screens' menus reach; the drawer then closes.
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_fav:
+                adHelper.showAdWithProgress(0, "favorite", true, false, AppConstants.isLoaded);
+                break;
+            case R.id.nav_about:
+                adHelper.openActivityByKey("about");
+                break;
+            case R.id.nav_priacy:
+                adHelper.openActivityByKey("privacy");
+                break;
+            case R.id.nav_setting:
+                adHelper.openActivityByKey("setting");
+                break;
+            case R.id.nav_rate:
+                adHelper.openActivityByKey("rateapp");
+                break;
+            case R.id.nav_shareapp:
+                adHelper.openActivityByKey("shareapp");
+                break;
+            case R.id.nav_exit:
+                showExitDialog();
+                break;
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
+        return true;
+    }
+
     @Override
     public final void onResume() {
         super.onResume();
