@@ -144,7 +144,7 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
             request.placeholder(R.drawable.placeholder_wall);
             request.into(wallpaperHolder.image, null);
         }
-        WallpaperFavoriteCallback favoriteCallback = new WallpaperFavoriteCallback(this, item, wallpaperHolder);
+        FavoriteListener favoriteCallback = new FavoriteListener(this, item, wallpaperHolder);
         wallpaperHolder.likeButton.setOnLikeListener(favoriteCallback);
         // The listener gets the index into items, already shifted past ad rows, not the adapter
         // row.
@@ -171,7 +171,7 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
         AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
         if (AppConstants.isSaved) {
             nativeAdLoader = new MaxNativeAdLoader("YOUR_MAX_AD_UNIT_ID", context);
-            nativeAdLoader.setNativeAdListener(new NativeAdListener(this, adViewHolder.adContainer, 3));
+            nativeAdLoader.setNativeAdListener(new NativeLoadListener(this, adViewHolder.adContainer, 3));
             nativeAdLoader.loadAd();
 
         } else {
@@ -185,7 +185,7 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
                 this.adView.setAdSize(new AdSize(300, 250));
                 adViewHolder.adContainer.addView(adView);
                 this.adView.loadAd(build);
-                this.adView.setAdListener(new AdFailedListener(this, adViewHolder));
+                this.adView.setAdListener(new BannerAdListener(this, adViewHolder));
             } else {
                 // A view can have only one parent, so the shared banner is detached from its
                 // previous row before being added here. Otherwise addView would throw.

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.ads.AppConstants;
+import listener.ItemClickListener2;
 import models.LiveItem;
 
 /**
@@ -32,7 +33,7 @@ public final class Wallpaper4kAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List items;
-    public AdLoaderListener listener;
+    public ItemClickListener2 listener;
     public MaxAd maxAd;
     public MaxNativeAdLoader nativeAdLoader;
     public AdView adView;

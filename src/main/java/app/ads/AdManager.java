@@ -64,8 +64,8 @@ import app.async.AdConfigTask;
 import result.ResultListener;
 import model.HistoryEntry;
 import listener.AdFlowListener;
-import util.FileUtils;
-import handlers.NativeAdCallback;
+import app.util.FileUtils;
+import ads.NativeLoadListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -754,7 +754,7 @@ public final class AdManager {
     public final void loadMaxNativeAd(FrameLayout frameLayout) {
         int launchCount = AppConstants.launchCount;
         MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader("YOUR_MAX_NATIVE_AD_UNIT_ID", this.context);
-        nativeAdLoader.setNativeAdListener(new NativeAdCallback(this, frameLayout, 4));
+        nativeAdLoader.setNativeAdListener(new NativeLoadListener(this, frameLayout, 4));
         nativeAdLoader.loadAd();
     }
 

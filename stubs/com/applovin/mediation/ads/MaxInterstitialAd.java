@@ -33,4 +33,8 @@ public class MaxInterstitialAd {
             }
         });
     }
+
+    // Shows the loaded ad. A load never fills here, so there is never an ad to show.
+    public void showAd() {
+    }
 }

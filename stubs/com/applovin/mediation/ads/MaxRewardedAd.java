@@ -47,4 +47,8 @@ public class MaxRewardedAd {
             }
         });
     }
+
+    // Shows the loaded ad. A load never fills here, so there is never an ad to show.
+    public void showAd() {
+    }
 }

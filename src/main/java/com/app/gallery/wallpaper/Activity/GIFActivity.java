@@ -35,7 +35,7 @@ import locale.LocaleHelper;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 
-import pager.PageChangeListener;
+import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener;
 
 /**
  * Gallery screen. adManager, toolbar and adLayout are static, so each new instance overwrites them
@@ -97,7 +97,7 @@ public class GIFActivity extends AppCompatActivity {
         // Comes after setAdapter, since a pager with no adapter ignores setCurrentItem.
         viewPager.setCurrentItem(this.currentPosition);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_gifs);
-        viewPager.addOnPageChangeListener(new PageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.a(new KeyListenerAdapter(viewPager, 1));
         tabLayout.a(new KeyListenerAdapter(this, 0));
     }

@@ -31,7 +31,7 @@ import locale.LocaleHelper;
 import callbacks.ActionCallback;
 
 import app.gallery.AdClickListener;
-import app.gallery.DismissClickListener;
+import app.gallery.DialogCancelListener;
 import app.gallery.ExitClickListener2;
 import app.gallery.HideLayoutListener;
 
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
         Button yesButton = customDialog.findViewById(R.id.button_yes);
         Button noButton = customDialog.findViewById(R.id.button_no);
         yesButton.setOnClickListener(new ExitClickListener2(this));
-        noButton.setOnClickListener(new DismissClickListener(customDialog));
+        noButton.setOnClickListener(new DialogCancelListener(customDialog));
         customDialog.show();
     }
 

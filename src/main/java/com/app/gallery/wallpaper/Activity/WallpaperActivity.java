@@ -25,7 +25,7 @@ import callbacks.ActionCallback;
 
 import locale.LocaleHelper;
 
-import pager.PageChangeListener;
+import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener;
 
 /**
  * Tabbed pager of wallpaper lists, opening at the tab given by the "pos" extra, or 0 if it is
@@ -74,7 +74,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         // Page swipes are forwarded to the tab strip so the selected tab follows the pager.
-        viewPager.addOnPageChangeListener(new PageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.a(new KeyListenerAdapter(viewPager, 1));
     }
 

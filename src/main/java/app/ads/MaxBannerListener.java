@@ -1,0 +1,34 @@
+package app.ads;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+
+/**
+ * Listener of the MAX banner, the last banner fallback: the banner view is shown when an ad
+ * loads and hidden when none does.
+ */
+public final class MaxBannerListener implements MaxAdViewAdListener {
+    public final MaxAdView adView;
+
+    public MaxBannerListener(MaxAdView adView) {
+        this.adView = adView;
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd ad) {
+        // 0 is View.VISIBLE.
+        this.adView.setVisibility(0);
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError error) {
+        // 8 is View.GONE, so the empty banner takes no space.
+        this.adView.setVisibility(8);
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd ad) {
+    }
+}

@@ -1,0 +1,26 @@
+package app.gallery;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.ads.AdManager;
+import app.ads.AppConstants;
+import com.app.gallery.wallpaper.Activity.GIFActivity;
+
+/**
+ * Text ad box of the exit dialog: opens the ad's link, which AdConfigTask loaded with its title
+ * and body.
+ */
+public final class GifAdsBoxClickListener implements View.OnClickListener {
+    public final GIFActivity activity;
+
+    public GifAdsBoxClickListener(GIFActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AdManager.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this.activity, new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.adUrl)));
+    }
+}
