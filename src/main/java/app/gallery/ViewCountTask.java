@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * goes along as the second parameter. The server answers with the item's new totals, which are
  * shown if the screen is still on that page.
  */
-public final class ViewCountTask extends AsyncTask {
+public final class ViewCountTask extends AsyncTask<String, Void, String> {
     public final Activity activity;
     public final String action;
     public int position;
@@ -31,15 +31,14 @@ public final class ViewCountTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] params) {
-        String[] args = (String[]) params;
-        this.position = Integer.parseInt(args[1]);
+    public final String doInBackground(String... params) {
+        this.position = Integer.parseInt(params[1]);
         // null when offline or on any status other than 200.
-        return AdManager.downloadText(args[0]);
+        return AdManager.downloadText(params[0]);
     }
 
     @Override
-    public final void onPostExecute(Object result) {
+    public final void onPostExecute(String result) {
         super.onPostExecute(result);
         if (result == null) {
             return;
@@ -64,7 +63,7 @@ public final class ViewCountTask extends AsyncTask {
         }
         try {
             // An empty array (unknown id) throws here and leaves both texts as they are.
-            JSONArray rows = new JSONObject((String) result).getJSONArray("HD_WALLPAPER");
+            JSONArray rows = new JSONObject(result).getJSONArray("HD_WALLPAPER");
             JSONObject row = rows.getJSONObject(0);
             // A download does not change the views, so only the views request updates them.
             if (!"download".equals(this.action)) {
