@@ -38,8 +38,7 @@ public abstract class AppConstants implements Serializable {
     public static final String catIdQuery = "api.php?vip&cat_id=";
     public static final String downloadIdQuery = "api.php?vip&wallpaper_download_id=";
     /**
-     * WallpaperDatabase builds its file path from this value, so it must be set before that class
-     * is constructed. If it is null, the path becomes "/data/data/null/databases/".
+     * The package name, set by SplashActivity; server requests and store links carry it.
      */
     public static String dataPath;
     public static final String countShareQuery = "api.php?4k&act=count_share&id=";

@@ -33,11 +33,9 @@ public final class WallpaperDatabase extends SQLiteOpenHelper {
         // version.
         super(context, "wallpaper.db", (SQLiteDatabase.CursorFactory) null, 5);
         this.context = context;
-        // The path depends on AppConstants.dataPath at construction time; changing it later does
-        // not move this path.
-        StringBuilder sb = new StringBuilder();
-        sb.append("/data/data/");
-        dbPath = sb.append(AppConstants.dataPath).append("/databases/").toString();
+        // The helper's own databases folder, known from the first launch whichever screen builds
+        // this.
+        dbPath = context.getDatabasePath("wallpaper.db").getParent() + "/";
     }
 
     // Quotes a value as an SQL string literal, escaping embedded quotes
@@ -74,6 +72,8 @@ public final class WallpaperDatabase extends SQLiteOpenHelper {
         // would never run.
         boolean isDataBaseExist = new File(dbPath + "wallpaper.db").exists();
         getWritableDatabase();
+        // Closing ends the helper's write-ahead log, which would otherwise hide the copied tables.
+        close();
         if (!isDataBaseExist) {
             InputStream mInput = context.getAssets().open("wallpaper.db");
             OutputStream mOutput = new FileOutputStream(FileUtils.join(dbPath, "wallpaper.db"));

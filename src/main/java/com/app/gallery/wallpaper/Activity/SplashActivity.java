@@ -36,6 +36,8 @@ import app.ads.AppConstants;
 import app.ads.WallpaperDatabase;
 import app.ads.AdManager;
 
+import java.io.IOException;
+
 /**
  * Start screen. It sets up ad libraries, reads app and device info, picks the servers, and then
  * hands off to a data load or to the update screen.
@@ -192,6 +194,11 @@ public class SplashActivity extends AppCompatActivity implements LifecycleObserv
 		int sessionTime = AppConstants.launchCount;
 		setContentView(R.layout.activity_splash);
 		adManager = new WallpaperDatabase(this);
+		try {
+			adManager.copyDatabaseFromAssets();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		helper = new AdManager(this, new SplashFlowListener(this, 0), new SplashFlowListener(this, 1));
 		// Process-level registration, so the ON_START and ON_STOP handlers track the app as a
 		// whole.
