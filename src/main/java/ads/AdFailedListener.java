@@ -8,13 +8,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Listener for the banner in a ContentAdapter ad row.
+ * Listener for the banner in a GifsAdapter ad row.
  */
 public final class AdFailedListener extends AdListener {
-    public final ContentAdapter adapter;
-    public final ContentAdViewHolder holder;
+    public final GifsAdapter adapter;
+    public final AdViewHolder2 holder;
 
-    public AdFailedListener(ContentAdapter adapter, ContentAdViewHolder holder) {
+    public AdFailedListener(GifsAdapter adapter, AdViewHolder2 holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

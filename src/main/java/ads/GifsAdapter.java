@@ -189,7 +189,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
                 this.adView.setAdSize(new AdSize(300, 250));
                 adViewHolder2.adContainer.addView(adView);
                 this.adView.loadAd(build);
-                this.adView.setAdListener(new AdFailedListener2(this, adViewHolder2));
+                this.adView.setAdListener(new AdFailedListener(this, adViewHolder2));
             } else {
                 // A view can have only one parent, so the shared banner is detached from its
                 // previous row first. Otherwise addView would throw.

@@ -2,8 +2,10 @@ package ads;
 
 import android.view.View;
 
+import adapters.HomeCardAdapter;
+
 public final class HomeClickListener implements View.OnClickListener {
-    public final HomeAdapter adapter;
+    public final HomeCardAdapter adapter;
     /**
      * Position fixed when this listener was created and passed unchanged to the adapter's
      * listener.
@@ -15,7 +17,7 @@ public final class HomeClickListener implements View.OnClickListener {
         this.adapter.clickListener.onItemClick(this.position);
     }
 
-    public HomeClickListener(HomeAdapter homeAdapter, int i) {
+    public HomeClickListener(HomeCardAdapter homeAdapter, int i) {
         this.adapter = homeAdapter;
         this.position = i;
     }

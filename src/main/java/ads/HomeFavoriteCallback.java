@@ -2,6 +2,7 @@ package ads;
 
 import android.widget.RelativeLayout;
 
+import adapters.HomeCardAdapter;
 import app.ads.AdManager;
 
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
@@ -14,7 +15,7 @@ import model.GifItem;
  */
 public final class HomeFavoriteCallback implements favorite.FavoriteListener {
     public final GifItem item;
-    public final HomeAdapter adapter;
+    public final HomeCardAdapter adapter;
     public final HomeViewHolder holder;
 
     @Override
@@ -34,7 +35,7 @@ public final class HomeFavoriteCallback implements favorite.FavoriteListener {
         AdManager.showSnackbar(relativeLayout, string);
     }
 
-    public HomeFavoriteCallback(HomeAdapter homeAdapter, GifItem gifItem, HomeViewHolder homeViewHolder) {
+    public HomeFavoriteCallback(HomeCardAdapter homeAdapter, GifItem gifItem, HomeViewHolder homeViewHolder) {
         this.adapter = homeAdapter;
         this.item = gifItem;
         this.holder = homeViewHolder;

@@ -185,7 +185,7 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
                 this.adView.setAdSize(new AdSize(300, 250));
                 adViewHolder.adContainer.addView(adView);
                 this.adView.loadAd(build);
-                this.adView.setAdListener(new AdFailedListener(this, adViewHolder));
+                this.adView.setAdListener(new BannerAdListener(this, adViewHolder));
             } else {
                 // A view can have only one parent, so the shared banner is detached from its
                 // previous row before being added here. Otherwise addView would throw.

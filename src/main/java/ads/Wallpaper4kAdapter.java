@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import app.ads.AdManager;
 import app.ads.AppConstants;
 import models.LiveItem;
 
@@ -77,7 +78,7 @@ public final class Wallpaper4kAdapter extends RecyclerView.Adapter {
                 holder = new Wallpaper4kViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_4kwallpaper_big, parent, false));
             }
         } else {
-            holder = new Wallpaper4kAdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_adview, parent, false));
+            holder = new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_adview, parent, false));
         }
         return holder;
     }
@@ -98,7 +99,7 @@ public final class Wallpaper4kAdapter extends RecyclerView.Adapter {
             bindItem(holder, position);
         } else {
 
-            Wallpaper4kAdViewHolder viewHolder = (Wallpaper4kAdViewHolder) holder;
+            AdViewHolder viewHolder = (AdViewHolder) holder;
 
             // One AdView is shared by every ad row. It is created on first use and moved between
             // containers after that.
@@ -172,8 +173,8 @@ public final class Wallpaper4kAdapter extends RecyclerView.Adapter {
                 itemViewHolder.liveIcon.setVisibility(View.VISIBLE);
             }
             if (isPremium == 1) {
-                // Premium items show the inactive icon once isUnlocked is set.
-                itemViewHolder.vipIcon.setImageResource(item.isUnlocked ? R.drawable.ic_vip_inactive : R.drawable.ic_vip);
+                // Premium items show the inactive icon once AdManager holds the id and image pair.
+                itemViewHolder.vipIcon.setImageResource(AdManager.containsPair(item.id, item.imagePath) ? R.drawable.ic_vip_inactive : R.drawable.ic_vip);
                 itemViewHolder.vipIcon.setVisibility(View.VISIBLE);
             } else {
                 itemViewHolder.vipIcon.setVisibility(View.GONE);
@@ -190,8 +191,8 @@ public final class Wallpaper4kAdapter extends RecyclerView.Adapter {
         super.onViewRecycled(holder);
         // Removing the views frees the shared AdView for the next ad row. It is paused, or
         // destroyed and cleared while isShowingAd is set.
-        if (holder instanceof Wallpaper4kAdViewHolder) {
-            ((Wallpaper4kAdViewHolder) holder).adContainer.removeAllViews();
+        if (holder instanceof AdViewHolder) {
+            ((AdViewHolder) holder).adContainer.removeAllViews();
             if (adView != null) {
                 if (!AppConstants.isShowingAd) {
                     adView.pause();

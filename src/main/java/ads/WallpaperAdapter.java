@@ -86,9 +86,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // Type 0 is a wallpaper tile; any other type gets the ad row layout.
         if (viewType == 0) {
             if (AppConstants.launchCount == 0) {
-                holder = new WallpaperGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_image_wall_small, parent, false));
+                holder = new WallpaperViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_image_wall_small, parent, false));
             } else {
-                holder = new WallpaperGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_image_wall_small, parent, false));
+                holder = new WallpaperViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_image_wall_small, parent, false));
             }
         } else {
             holder = new AdViewHolder2(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_adview, parent, false));
@@ -156,7 +156,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
     public final void bindItem(RecyclerView.ViewHolder holder, int position) {
 
-        WallpaperGridViewHolder gridViewHolder = (WallpaperGridViewHolder) holder;
+        WallpaperViewHolder gridViewHolder = (WallpaperViewHolder) holder;
 
         // position is already an item index here, not an adapter position.
         WallpaperItem item = (WallpaperItem) items.get(position);

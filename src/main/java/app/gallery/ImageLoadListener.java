@@ -8,7 +8,7 @@ import images.ImageInfo;
 import loaders.BaseImageListener;
 
 /**
- * kind fixes the target type. 0 is Activity_TopMain, 1 is GifViewHolder and any other kind is
+ * kind fixes the target type. 0 is Activity_TopMain, 1 is ImageAspectTask and any other kind is
  * HomeFragment. A mismatch throws ClassCastException.
  */
 public final class ImageLoadListener extends BaseImageListener {
@@ -39,7 +39,7 @@ public final class ImageLoadListener extends BaseImageListener {
     public final void onLoadFailed(String str, Throwable th) {
         switch (this.kind) {
             case 1:
-                ((GifViewHolder) this.target).progressBar.setVisibility(8);
+                ((ImageAspectTask) this.target).progressBar.setVisibility(8);
                 return;
             default:
                 return;
@@ -52,7 +52,7 @@ public final class ImageLoadListener extends BaseImageListener {
                 ((Activity_TopMain) this.target).todayProgress.setVisibility(8);
                 return;
             case 1:
-                ((GifViewHolder) this.target).progressBar.setVisibility(8);
+                ((ImageAspectTask) this.target).progressBar.setVisibility(8);
                 return;
             default:
                 ((HomeFragment) this.target).todayProgress.setVisibility(8);

@@ -1,0 +1,66 @@
+package com.app.Wallpaper4K.Activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
+
+import ads.Wallpaper4kAdapter;
+import app.ads.AppConstants;
+import app.async.WallpaperAsyncTask;
+import holders.ItemHolder;
+import holders.ItemViews;
+
+/**
+ * List of 4K / live wallpapers. The list is kept in AppConstants.gifList, so it is loaded from the
+ * server once; later visits show it straight away.
+ */
+public class Activity4KWallpaper extends AppCompatActivity {
+    public Wallpaper4kAdapter adapter;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public View emptyView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wall_by_cat);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_wall_by_cat);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        progressBar = (ProgressBar) findViewById(R.id.pb_wallcat);
+        emptyView = findViewById(R.id.lyt_no_item);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_wall_by_cat);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new Wallpaper4kAdapter(this, AppConstants.gifList, 0);
+
+        // The task appends what it parses to gifList and sets isListLoaded, so a loaded list is
+        // not fetched (and appended) again.
+        if (AppConstants.isListLoaded) {
+            progressBar.setVisibility(View.GONE);
+            recyclerView.setAdapter(adapter);
+            if (AppConstants.gifList.isEmpty()) {
+                emptyView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            new WallpaperAsyncTask(new ItemHolder(new ItemViews(adapter, recyclerView, progressBar, emptyView))).execute(new String[]{AppConstants.baseUrl + AppConstants.liveQuery});
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
