@@ -87,7 +87,7 @@ public class TouchImageView extends AppCompatImageView implements ScaleGestureDe
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (getDrawable() == null) {
+        if (getDrawable() == null || getDrawable().getIntrinsicWidth() <= 0) {
             return super.onTouchEvent(event);
         }
         scaleDetector.onTouchEvent(event);
