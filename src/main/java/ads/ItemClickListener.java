@@ -17,7 +17,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onItemClick(position);
+        owner.clickListener.onItemClick(position);
 
     }
 }

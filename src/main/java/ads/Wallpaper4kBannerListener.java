@@ -12,9 +12,9 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public final class Wallpaper4kBannerListener extends AdListener {
     public final Wallpaper4kAdapter adapter;
-    public final Wallpaper4kAdViewHolder holder;
+    public final AdViewHolder holder;
 
-    public Wallpaper4kBannerListener(Wallpaper4kAdapter adapter, Wallpaper4kAdViewHolder holder) {
+    public Wallpaper4kBannerListener(Wallpaper4kAdapter adapter, AdViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -12,9 +12,9 @@ import models.WallpaperItem;
 public final class WallpaperLikeListener implements favorite.FavoriteListener {
     public final WallpaperAdapter adapter;
     public final WallpaperItem item;
-    public final WallpaperGridViewHolder holder;
+    public final WallpaperViewHolder holder;
 
-    public WallpaperLikeListener(WallpaperAdapter adapter, WallpaperItem item, WallpaperGridViewHolder holder) {
+    public WallpaperLikeListener(WallpaperAdapter adapter, WallpaperItem item, WallpaperViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

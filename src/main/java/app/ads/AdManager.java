@@ -405,7 +405,7 @@ public final class AdManager {
     public final void computeItemSizes() {
         if (Build.VERSION.SDK_INT >= 24) {
             // The context must be an Activity, because of this cast and the one below.
-            com.applovin.impl.mediation.l_2.q((Activity) this.context);
+            ((Activity) this.context).isInMultiWindowMode();
         }
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(metrics);

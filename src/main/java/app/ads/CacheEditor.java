@@ -13,7 +13,7 @@ import java.util.Arrays;
 import app.gallery.MultiTypeWrapper;
 import cache.DiskCache;
 import cache.DiskCacheEntry;
-import checks.Checks;
+import app.common.Checks;
 import measurement.PrefsHolder;
 
 // One class serving several roles; mode tells what the fields hold:
