@@ -25,6 +25,8 @@ public class ApiServer {
     private final Placeholder placeholder = new Placeholder();
     private final HttpServer server;
     private final ExecutorService executor;
+    // The newest published app version that the config row announces; "" announces none.
+    private volatile String appVersion = "";
 
     /** Starts the server on 127.0.0.1 at port (0 picks a free port). */
     public ApiServer(int port) throws IOException {
@@ -46,6 +48,10 @@ public class ApiServer {
     /** The address to give the app as its base URL, ending in "/". */
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    public void setAppVersion(String version) {
+        appVersion = version;
     }
 
     public void stop() {
@@ -234,10 +240,10 @@ public class ApiServer {
     }
 
     private Map<String, Object> config(String files) {
-        // Safe values for the app: no update prompt (empty version), ads off, numeric modes,
+        // Safe values for the app: the published version (none by default), ads off, numeric modes,
         // non-zero moduli, the 9-digit ad mask, Glide and GIF categories on.
         return row("app_name", "Gallery", "app_logo", files + "logo.png",
-                "app_description", "<p>GIFs and wallpapers for every day.</p>", "app_version", "",
+                "app_description", "<p>GIFs and wallpapers for every day.</p>", "app_version", appVersion,
                 "app_author", "Gallery team", "app_contact", "", "app_email", "gallery@localhost",
                 "app_website", "", "app_privacy_policy", "", "app_developed_by", "Gallery team",
                 "banner_ad", "false", "interstital_ad", "false", "alt_used", "N", "alt_store", "",

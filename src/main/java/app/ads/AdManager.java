@@ -542,7 +542,7 @@ public final class AdManager {
         baseUrl.append(AppConstants.adTextQuery);
         String adUrl = baseUrl.toString();
         AdConfigTask adTask = new AdConfigTask(new ResultListener());
-        adTask.execute(adUrl);
+        adTask.execute(new String[]{adUrl});
     }
 
     /**

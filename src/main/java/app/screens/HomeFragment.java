@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment {
         // Example: baseUrl + homeGifQuery + "&day=2&hr=21". The query changes every hour, so a
         // recreated view can fetch a different today gif.
         String concatURl = AppConstants.baseUrl + AppConstants.homeGifQuery +"&day="+dayOfWeek+"&hr="+hourOfDay;
-        todayTask.execute(concatURl);
+        todayTask.execute(new String[]{concatURl});
 
         // Without this call, the fragment's onCreateOptionsMenu and onOptionsItemSelected are
         // never invoked.

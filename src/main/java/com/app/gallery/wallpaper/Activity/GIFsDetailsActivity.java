@@ -154,7 +154,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
 
     public final void startDownload(String action) {
         // This downloads the page shown now, not the launch position.
-        new WallpaperAsyncTask(this, action, 4).execute(AppConstants.cachedItems.get(viewPager.getCurrentItem()).imageUrl);
+        new WallpaperAsyncTask(this, action, 4).execute(new String[]{AppConstants.cachedItems.get(viewPager.getCurrentItem()).imageUrl});
     }
 
     @Override
