@@ -27,6 +27,8 @@ public class ApiServer {
     private final ExecutorService executor;
     // The newest published app version that the config row announces; "" announces none.
     private volatile String appVersion = "";
+    /** The raw query of each api.php request received, oldest first. */
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Starts the server on 127.0.0.1 at port (0 picks a free port). */
     public ApiServer(int port) throws IOException {
@@ -71,6 +73,7 @@ public class ApiServer {
             String host = exchange.getRequestHeaders().getFirst("Host");
             String root = "http://" + (host != null ? host : "127.0.0.1:" + getPort()) + "/";
             if (path.endsWith("/api.php")) {
+                requests.add(exchange.getRequestURI().getRawQuery());
                 api(exchange, query(exchange.getRequestURI().getRawQuery()), root);
             } else if (path.startsWith("/images/") || path.startsWith("/4k/")) {
                 // Row files sit under images/; 4K rows carry paths relative to the base URL (4k/...).

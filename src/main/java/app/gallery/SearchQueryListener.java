@@ -17,6 +17,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // The query is stored globally before the ad is shown; returning true marks the submit as
         // handled.
         AppConstants.searchKeyword = query;
+        // A text search is not limited to the last category opened.
+        AppConstants.currentTitle = "";
         GIFActivity.adManager.showAdWithProgress(0, "search_gif", true, false, AppConstants.isLoaded);
         return true;
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,9 +35,10 @@ public class CategoriesFragment extends Fragment {
     public ArrayList categories;
     public RecyclerView recyclerView;
     public View emptyLayout;
+    public SearchView.OnQueryTextListener searchListener;
 
     public CategoriesFragment() {
-        new SearchQueryListener(this);
+        this.searchListener = new SearchQueryListener(this);
     }
 
     @Override
@@ -79,6 +81,9 @@ public class CategoriesFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         int i = AppConstants.launchCount;
+        // The search action hands submitted text to searchListener.
+        menuInflater.inflate(R.menu.menu_search, menu);
+        ((SearchView) menu.findItem(R.id.menu_search).getActionView()).setOnQueryTextListener(this.searchListener);
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 

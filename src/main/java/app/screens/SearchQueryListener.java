@@ -22,6 +22,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // The submitted text goes into the global keyword before the search screen opens; true
         // marks the submit as handled.
         AppConstants.searchKeyword = str;
+        // A text search is not limited to the last category opened.
+        AppConstants.currentTitle = "";
         this.fragment.helper.openActivityByKey("search_gif");
         return true;
     }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,9 +47,10 @@ public class GIFActivity extends AppCompatActivity {
     public static AdManager adManager;
     public static Toolbar toolbar;
     public static LinearLayout adLayout;
+    public SearchView.OnQueryTextListener searchListener;
 
     public GIFActivity() {
-        new SearchQueryListener();
+        this.searchListener = new SearchQueryListener();
     }
 
     @Override
@@ -105,6 +107,9 @@ public class GIFActivity extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         int i = (int) AppConstants.scaleFactor;
+        // The search action plus the nav_* items that onOptionsItemSelected handles.
+        getMenuInflater().inflate(R.menu.menu_gif, menu);
+        ((SearchView) menu.findItem(R.id.menu_search).getActionView()).setOnQueryTextListener(this.searchListener);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -117,8 +117,9 @@ public class SearchGIFActivity extends AppCompatActivity {
         if (helper.isNetworkAvailable()) {
             fetchTask = new DataLoadTask(new GifSearchListener(this, 1));
             // Only spaces are escaped, so "good night" is sent as "good%20night" and other
-            // characters go through unchanged. currentTitle is appended as gcat_id.
-            String query = AppConstants.baseUrl + AppConstants.gifSearchQuery + AppConstants.searchKeyword.replace(" ", "%20") + "&gcat_id=" + AppConstants.currentTitle;
+            // characters go through unchanged. currentTitle (the picked category's name, empty
+            // after a text search) is appended as gcat_id.
+            String query = AppConstants.baseUrl + AppConstants.gifSearchQuery + AppConstants.searchKeyword.replace(" ", "%20") + "&gcat_id=" + AppConstants.currentTitle.replace(" ", "%20");
             fetchTask.execute(query);
         } else {
             showEmptyState(true);
