@@ -102,6 +102,8 @@ public class GIFActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new KeyListenerAdapter(viewPager, 1));
         tabLayout.addOnTabSelectedListener(new KeyListenerAdapter(this, 0));
+        // The pager turned before the tabs listened to it, so the strip is set to the same tab.
+        tabLayout.getTabAt(this.currentPosition).select();
     }
 
     @Override
