@@ -3,11 +3,20 @@ package com.app.gallery.wallpaper;
 import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
 
 public class GalleryApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Fresco.initialize(this);
+        // Java memory and transcoding, so images also decode where Fresco's native libraries
+        // cannot load (the Robolectric host).
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                .experiment().setNativeCodeDisabled(true)
+                .build());
     }
 }
