@@ -1,0 +1,48 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.ads.AppConstants;
+import app.screens.CategoriesFragment;
+import app.screens.HomeFragment;
+import app.screens.HomeItemCallback;
+import com.app.gallery.wallpaper.Activity.MainActivity;
+import com.app.gallery.wallpaper.Activity.WallPaperDetailsActivity;
+import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
+import models.WallpaperItem;
+
+import org.junit.Test;
+
+public class AdFlowTest extends AppTestBase {
+
+    /** With interstitials on, the home categories button goes through an ad that never fills. */
+    @Test
+    public void unfilledInterstitialStillReachesTheCategories() {
+        MainActivity main = launch(MainActivity.class, SplashJobTest.startApp());
+        AppConstants.isRateEnabled = true;
+        AppConstants.isDebug = false;
+        AppConstants.isSaved = false;
+        AppConstants.isFirstRun = true;
+        AppConstants.gridSpan = 1;
+        main.findViewById(R.id.button_goto_cat).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof CategoriesFragment);
+        assertEquals(main.getString(R.string.menu_gifs), MainActivity.toolbar.getTitle().toString());
+    }
+
+    /** The wallpaper row callbacks hand their own list to the detail screen (it was null). */
+    @Test
+    public void wallpaperRowTapOpensTheDetailOnThatList() {
+        MainActivity main = launch(MainActivity.class, SplashJobTest.startApp());
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        WallpaperItem wallpaper = new WallpaperItem("7", "1", "Nature", "u", "t", "1", "0", "0", "0", "", 0);
+        home.mostViewList.clear();
+        home.mostViewList.add(wallpaper);
+        new HomeItemCallback(home, 2).onItemClick(0);
+        Intent next = nextStarted();
+        assertEquals(WallPaperDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppConstants.recentItems.size() == 1 && AppConstants.recentItems.get(0) == wallpaper);
+    }
+}
