@@ -54,6 +54,11 @@ public class ApiServer {
         appVersion = version;
     }
 
+    /** Drops every rating, as on a server where nobody has rated yet. */
+    public void clearRatings() {
+        catalogue.clearRatings();
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -109,7 +114,8 @@ public class ApiServer {
             Map<String, Object> home = new LinkedHashMap<>();
             home.put("latest_homegif", gifRows(first(c.latest(c.gifs), 10), files));
             home.put("most_viewed_homegif", gifRows(first(c.mostViewed(c.gifs), 10), files));
-            home.put("most_rated_homegif", gifRows(first(c.mostRated(c.gifs), 10), files));
+            // The home's rated row shows only GIFs someone has rated.
+            home.put("most_rated_homegif", gifRows(first(c.rated(c.mostRated(c.gifs)), 10), files));
             home.put("today_homegif", gifRows(today == null ? List.of() : List.of(today), files));
             body = hd(home);
         } else if (q.containsKey("latest")) {

@@ -319,6 +319,21 @@ final class Catalogue {
         return text.endsWith("0") ? text.substring(0, text.length() - 1) : text;
     }
 
+    /** The items of list that have at least one rating, in the same order. */
+    synchronized List<Item> rated(List<Item> items) {
+        List<Item> list = new ArrayList<>();
+        for (Item i : items) {
+            if (count(i) > 0) {
+                list.add(i);
+            }
+        }
+        return list;
+    }
+
+    synchronized void clearRatings() {
+        ratings.clear();
+    }
+
     /** This device's rating of item, or null when it has not rated it. */
     synchronized Float ratingOf(Item item, String device) {
         Map<String, Float> r = ratings.get(item.kind + ":" + item.id);
