@@ -54,6 +54,13 @@ public class ApiServer {
         appVersion = version;
     }
 
+    /** Withdraws every 4K item, so the 4K lists come back empty. */
+    public void clearFourK() {
+        synchronized (catalogue) {
+            catalogue.fourK.clear();
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
