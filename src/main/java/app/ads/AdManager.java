@@ -42,7 +42,9 @@ import com.app.gallery.wallpaper.Activity.Activity_Privacy;
 import com.app.gallery.wallpaper.Activity.FavouriteActivity;
 import com.app.gallery.wallpaper.Activity.GIFActivity;
 import com.app.gallery.wallpaper.Activity.SearchGIFActivity;
+import com.app.gallery.wallpaper.Activity.SearchWallActivity;
 import com.app.gallery.wallpaper.Activity.SettingActivity;
+import com.app.gallery.wallpaper.Activity.WallpaperActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -134,6 +136,12 @@ public final class AdManager {
             }
             case "search_gif":
                 intent = new Intent(this.context, (Class<?>) SearchGIFActivity.class);
+                break;
+            case "act_wall":
+                intent = new Intent(this.context, (Class<?>) WallpaperActivity.class);
+                break;
+            case "search_wall":
+                intent = new Intent(this.context, (Class<?>) SearchWallActivity.class);
                 break;
             case "privacy":
                 intent = new Intent(this.context, (Class<?>) Activity_Privacy.class);

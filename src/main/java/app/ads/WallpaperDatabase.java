@@ -51,6 +51,15 @@ public final class WallpaperDatabase extends SQLiteOpenHelper {
         execute("insert into 'latest' (pid,cid,cname,img,img_thumb,views, total_rate, avg_rate, total_download, tags,vip) values (" + quote(item.id) + "," + quote(item.cid) + "," + quote(item.cname) + "," + quote(item.imageUrl) + "," + quote(item.thumbUrl) + "," + quote(item.views) + "," + quote(item.totalRate) + "," + quote(item.avgRate) + "," + quote(item.totalDownload) + "," + quote(item.tags) + "," + quote(item.premium) + ")");
     }
 
+    // A category's wallpaper, kept for WallpaperByCatActivity to read offline; vip goes to itemvip.
+    public final void insertCatList(WallpaperItem item) {
+        if (database == null) {
+            database = SQLiteDatabase.openDatabase(dbPath + "wallpaper.db", (SQLiteDatabase.CursorFactory) null, 0);
+        }
+        database.execSQL("insert into catlist (pid,cid,cname,img,img_thumb,views,total_rate,avg_rate,total_download,tags,itemvip) values (?,?,?,?,?,?,?,?,?,?,?)",
+                new Object[]{item.id, item.cid, item.cname, item.imageUrl, item.thumbUrl, item.views, item.totalRate, item.avgRate, item.totalDownload, item.tags, item.premium});
+    }
+
     public final void insertCategory(CategoryItem category) {
         execute("insert into cat (cid,cname,img,tot_wall) values (" + quote(category.id) + "," + quote(category.name) + "," + quote(category.imageUrl) + "," + quote(category.totWall) + ")");
     }

@@ -60,6 +60,10 @@ public final class WallpaperByCatListener implements AdFlowListener, ItemClickLi
         boolean v = success && items.size() > 0;
         switch (v?1:0) {
             case 1: {
+                // Each row is also kept in 'catlist', which the offline path reads back.
+                for (Object item : items) {
+                    activity.databaseHelper.insertCatList((WallpaperItem) item);
+                }
                 // addAll appends to whatever the list already holds.
                 activity.wallpapers.addAll(items);
                 activity.emptyView.setVisibility(View.GONE);

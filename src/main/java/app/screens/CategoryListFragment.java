@@ -13,6 +13,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,6 +141,10 @@ public class CategoryListFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         int launchCount = AppConstants.launchCount;
+        // The wallpaper search field; a submitted text opens the search screen.
+        SearchView searchView = new SearchView(getActivity());
+        searchView.setOnQueryTextListener(new CategorySearchListener(this));
+        menu.add(android.R.string.search_go).setActionView(searchView).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -2,6 +2,8 @@ package app.screens;
 
 import androidx.appcompat.widget.SearchView;
 
+import app.ads.AppConstants;
+
 public final class CategorySearchListener implements SearchView.OnQueryTextListener {
     public final CategoryListFragment fragment;
 
@@ -13,12 +15,15 @@ public final class CategorySearchListener implements SearchView.OnQueryTextListe
     public final boolean onQueryTextChange(String str) {
         int initialValue = CategoryListFragment.INITIAL_VALUE;
         this.fragment.getClass();
-        throw null;
+        return false;
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
     public final boolean onQueryTextSubmit(String str) {
-        // Returning true marks the submit as handled, so SearchView takes no default action.
+        // The submitted text is the keyword the wallpaper search screen reads. Returning true marks
+        // the submit as handled, so SearchView takes no default action.
+        AppConstants.searchKeyword = str;
+        this.fragment.helper.openActivityByKey("search_wall");
         return true;
     }
 }

@@ -31,10 +31,10 @@ public final class WallpaperCallback implements AdFlowListener, ItemClickListene
             default:
                 WallpaperFragment wallpaperFragment = this.fragment;
                 wallpaperFragment.loadingProgress.setVisibility(4);
-                // Every loaded item is also written to the 'latest' table, whatever the category.
-                // The offline path reads that table back.
+                // Category 0's items are written to the 'latest' table, which its onStart cleared.
+                // The offline path reads that table back for every category, sorted its own way.
                 if (success && arrayList.size() > 0) {
-                    for (int i = 0; i < arrayList.size(); i++) {
+                    for (int i = 0; wallpaperFragment.category == 0 && i < arrayList.size(); i++) {
                         wallpaperFragment.dbHelper.insertLatest((WallpaperItem) arrayList.get(i));
                     }
                     wallpaperFragment.wallpapers.addAll(arrayList);

@@ -36,6 +36,7 @@ import app.gallery.ExitClickListener2;
 import app.gallery.HideLayoutListener;
 
 import app.screens.CategoriesFragment;
+import app.screens.CategoryListFragment;
 import app.screens.HomeFragment;
 
 import app.ads.AdManager;
@@ -215,6 +216,13 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.nav_category:
+                replaceFragment(new CategoryListFragment(), getResources().getString(R.string.menu_categories), fragmentManager);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.menu_categories));
+                break;
+            case R.id.nav_wallpaper:
+                adHelper.openActivityByKey("act_wall");
+                break;
             case R.id.nav_fav:
                 adHelper.showAdWithProgress(0, "favorite", true, false, AppConstants.isLoaded);
                 break;
