@@ -61,6 +61,13 @@ public class ApiServer {
         catalogue.clearRatings();
     }
 
+    /** Withdraws every 4K item, so the 4K lists come back empty. */
+    public void clearFourK() {
+        synchronized (catalogue) {
+            catalogue.fourK.clear();
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
