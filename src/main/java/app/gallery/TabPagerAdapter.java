@@ -12,7 +12,7 @@ import app.screens.FavoritesFragment;
 import app.screens.WallpaperFragment;
 
 /**
- * Kind 0 has one page. Any other kind has three WallpaperFragment pages, each told its index
+ * Kind 0 has two pages: favourite GIFs, then favourite wallpapers. Any other kind has three WallpaperFragment pages, each told its index
  * through "pos".
  */
 public final class TabPagerAdapter extends FragmentPagerAdapter {
@@ -28,7 +28,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
         switch (this.kind) {
             case 0:
                 int count = AppConstants.launchCount;
-                return 1;
+                return 2;
             default:
                 return 3;
         }
