@@ -65,8 +65,8 @@ public class AboutActivity extends AppCompatActivity {
         this.versionText = (TextView) findViewById(R.id.textView_about_appversion);
         ImageView imageView = (ImageView) findViewById(R.id.imageView_about_logo);
         this.companyLayout = (LinearLayout) findViewById(R.id.ll_company);
-        this.aboutHtml = (String) AppConstants.adLoader.e;
-        this.companyName = (String) AppConstants.adLoader.g;
+        this.aboutHtml = AppConstants.adLoader.desc;
+        this.companyName = AppConstants.adLoader.developed;
         AppConstants.adLoader.getClass();
         // For example, appLabel "App", themeCode 2 and buildTag "x" give "App [G2x]".
         String str = AppConstants.appLabel + " [" + "GG".charAt(0) + AppConstants.themeCode + AppConstants.buildTag + "]";
