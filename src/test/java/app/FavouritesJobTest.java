@@ -83,6 +83,10 @@ public class FavouritesJobTest extends AppTestBase {
         assertEquals(1, walls.recyclerView.getAdapter().getItemCount());
         assertEquals("8", walls.items.get(0).id);
 
+        firstTile(walls.recyclerView).performClick();
+        Intent wallDetails = nextStarted();
+        assertEquals(WallPaperDetailsActivity.class.getName(), wallDetails.getComponent().getClassName());
+        assertEquals("8", AppConstants.recentItems.get(wallDetails.getIntExtra("pos", -1)).id);
         firstTile(gifs.recyclerView).performClick();
         Intent details = nextStarted();
         assertEquals(GIFsDetailsActivity.class.getName(), details.getComponent().getClassName());
