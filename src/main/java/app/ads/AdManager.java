@@ -39,6 +39,7 @@ import com.app.Wallpaper4K.Activity.Activity4KWallpaper;
 import com.app.Wallpaper4K.Utils.SetGIFAsWallpaperService;
 import com.app.gallery.wallpaper.Activity.AboutActivity;
 import com.app.gallery.wallpaper.Activity.Activity_Privacy;
+import com.app.gallery.wallpaper.Activity.Activity_TopMain;
 import com.app.gallery.wallpaper.Activity.FavouriteActivity;
 import com.app.gallery.wallpaper.Activity.GIFActivity;
 import com.app.gallery.wallpaper.Activity.SearchGIFActivity;
@@ -136,6 +137,9 @@ public final class AdManager {
             }
             case "search_gif":
                 intent = new Intent(this.context, (Class<?>) SearchGIFActivity.class);
+                break;
+            case "act_top":
+                intent = new Intent(this.context, (Class<?>) Activity_TopMain.class);
                 break;
             case "act_wall":
                 intent = new Intent(this.context, (Class<?>) WallpaperActivity.class);

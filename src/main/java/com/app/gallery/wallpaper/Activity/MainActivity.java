@@ -221,6 +221,9 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
             case R.id.nav_wallpaper:
                 adHelper.openActivityByKey("act_wall");
                 break;
+            case R.id.nav_top:
+                adHelper.openActivityByKey("act_top");
+                break;
             case R.id.nav_fav:
                 adHelper.showAdWithProgress(0, "favorite", true, false, AppConstants.isLoaded);
                 break;
