@@ -5,17 +5,15 @@ import android.app.Application;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
-import com.facebook.imagepipeline.core.ImageTranscoderType;
 
 public class GalleryApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Java memory and transcoding, so images also decode where Fresco's native libraries
-        // cannot load (the Robolectric host).
+        // Java memory and no native code (so Java transcoding), so images also decode where
+        // Fresco's native libraries cannot load (the Robolectric host).
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
-                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
                 .experiment().setNativeCodeDisabled(true)
                 .build());
     }
