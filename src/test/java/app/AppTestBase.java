@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import apiserver.ApiServer;
+import com.squareup.picasso.PicassoProvider;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +31,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // A device creates the app's declared providers at start; Robolectric only on first use.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         server = new ApiServer(0);
         context().getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
                 .putString("api_base", server.getBaseUrl()).commit();

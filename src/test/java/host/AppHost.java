@@ -13,9 +13,11 @@ import android.view.View;
 
 import apiserver.ApiServer;
 import com.app.gallery.wallpaper.Activity.SplashActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,7 @@ public class AppHost {
     public void run() throws Exception {
         ApiServer server = new ApiServer(0);
         System.out.println("API replacement at " + server.getBaseUrl());
+        Robolectric.setupContentProvider(PicassoProvider.class);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putString("api_base", server.getBaseUrl()).commit();
         folder.mkdirs();
@@ -80,7 +83,7 @@ public class AppHost {
     /** Lets the screen's background loads finish, then draws it. */
     private void settle(Activity screen) throws Exception {
         for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         System.out.println("Reached " + screen.getClass().getSimpleName());
@@ -89,6 +92,9 @@ public class AppHost {
 
     private void shot(View view, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        // Image fade-ins start at the first draw and run on the looper's clock.
+        view.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         view.draw(new Canvas(bitmap));
         File file = new File(folder, String.format("%02d-%s.png", ++shots, name));
         try (FileOutputStream out = new FileOutputStream(file)) {
