@@ -69,7 +69,7 @@ public class WallpapersJobTest extends AppTestBase {
         return ids;
     }
 
-    private static WallpaperFragment tab(WallpaperActivity screen, int pos) {
+    static WallpaperFragment tab(WallpaperActivity screen, int pos) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (((WallpaperFragment) f).category == pos) {
                 return (WallpaperFragment) f;
