@@ -41,9 +41,9 @@ public final class ActionCallback implements AdFlowListener, BooleanCallback, In
             case 4: {
                 GIFsDetailsActivity activity = (GIFsDetailsActivity) this.owner;
                 if (key.equals("reward")) {
-                    if (AppConstants.isDownloading) {
-                        AppConstants.wallpaperList.add(new HistoryEntry(activity.wallpaperId, activity.wallpaperUrl));
-                    }
+                    // The screen shows its actions only for a remembered pair, so the pair is kept
+                    // whatever isDownloading says.
+                    AppConstants.wallpaperList.add(new HistoryEntry(activity.wallpaperId, activity.wallpaperUrl));
                     activity.updateMenuForUnlock(index);
                 } else if (key.equals("back")) {
                     GIFsDetailsActivity.callSuperBackPressed(activity);
@@ -53,9 +53,9 @@ public final class ActionCallback implements AdFlowListener, BooleanCallback, In
             case 8: {
                 WallPaperDetailsActivity activity = (WallPaperDetailsActivity) this.owner;
                 if (key.equals("reward")) {
-                    if (AppConstants.isDownloading) {
-                        AppConstants.wallpaperList.add(new HistoryEntry(activity.wallpaperId, activity.imageUrl));
-                    }
+                    // The screen shows its actions only for a remembered pair, so the pair is kept
+                    // whatever isDownloading says.
+                    AppConstants.wallpaperList.add(new HistoryEntry(activity.wallpaperId, activity.imageUrl));
                     activity.updateMenuForPosition(index);
                 } else if (key.equals("back")) {
                     WallPaperDetailsActivity.callSuperBackPressed(activity);

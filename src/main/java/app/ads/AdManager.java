@@ -326,7 +326,7 @@ public final class AdManager {
     }
 
     /**
-     * Writes the GIF to Pictures/GalleryImages and registers it with MediaStore. It then clears
+     * Writes the GIF to Pictures/GalleryImages and, before R, registers it with MediaStore. It then clears
      * the current wallpaper, opens the live-wallpaper picker for SetGIFAsWallpaperService, and
      * stores the folder and name in the "status_app" preferences. Any exception is printed and
      * swallowed, so earlier steps are kept.
@@ -355,7 +355,9 @@ public final class AdManager {
                 values.put("date_added", Long.valueOf(System.currentTimeMillis()));
                 values.put("datetaken", Long.valueOf(System.currentTimeMillis()));
                 values.put("_data", gifFile.getAbsolutePath());
-                activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                // From R the media store refuses a given _data path (the file written above is indexed
+                // on its own there), so the row is inserted only before R.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 // This stores the folder path, not the file path. The file name is stored
                 // separately just below.
                 AppConstants.lastGifId = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/GalleryImages";
