@@ -3,7 +3,11 @@ package helpers;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ImageDecoder;
 import android.graphics.Movie;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -11,6 +15,9 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
 import com.app.Wallpaper4K.Utils.SetGIFAsWallpaperService;
+
+import java.io.File;
+import java.io.IOException;
 
 /**
  * Live wallpaper engine that plays the GIF last saved by AdManager.saveGifToGallery, which stores
@@ -20,6 +27,8 @@ import com.app.Wallpaper4K.Utils.SetGIFAsWallpaperService;
 public final class WallpaperEngine extends WallpaperService.Engine implements Runnable {
     public final SetGIFAsWallpaperService service;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    // Android 9 and up decode the GIF to a drawable (animated when it has frames); older ones to a Movie.
+    public Drawable gif;
     public Movie movie;
     public String moviePath;
     public boolean visible;
@@ -40,7 +49,18 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Ru
             String path = preferences.getString("path", "") + "/" + preferences.getString("gif_name", "");
             if (!path.equals(moviePath)) {
                 moviePath = path;
-                movie = Movie.decodeFile(path);
+                if (Build.VERSION.SDK_INT >= 28) {
+                    try {
+                        gif = ImageDecoder.decodeDrawable(ImageDecoder.createSource(new File(path)));
+                        if (gif instanceof AnimatedImageDrawable) {
+                            ((AnimatedImageDrawable) gif).start();
+                        }
+                    } catch (IOException e) {
+                        gif = null;
+                    }
+                } else {
+                    movie = Movie.decodeFile(path);
+                }
             }
             run();
         }
@@ -59,28 +79,38 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Ru
         super.onDestroy();
     }
 
-    /**
-     * Draws the frame for the current time, filling the screen with the GIF centred and its
-     * proportions kept, then asks for the next frame while visible.
-     */
+    /** Draws the current frame on the surface, then asks for the next one while visible. */
     @Override
     public void run() {
         SurfaceHolder holder = getSurfaceHolder();
         Canvas canvas = holder.lockCanvas();
         if (canvas != null) {
-            canvas.drawColor(Color.BLACK);
-            if (movie != null && movie.width() > 0 && movie.height() > 0) {
-                int duration = movie.duration();
-                movie.setTime(duration > 0 ? (int) ((SystemClock.uptimeMillis() - startTime) % duration) : 0);
-                float scale = Math.max((float) canvas.getWidth() / movie.width(), (float) canvas.getHeight() / movie.height());
-                canvas.translate((canvas.getWidth() - movie.width() * scale) / 2, (canvas.getHeight() - movie.height() * scale) / 2);
-                canvas.scale(scale, scale);
-                movie.draw(canvas, 0, 0);
-            }
+            drawFrame(canvas);
             holder.unlockCanvasAndPost(canvas);
         }
         if (visible) {
             handler.postDelayed(this, 40);
+        }
+    }
+
+    /** Fills the canvas with the GIF's frame for the current time, centred, its proportions kept. */
+    public void drawFrame(Canvas canvas) {
+        canvas.drawColor(Color.BLACK);
+        int width = gif != null ? gif.getIntrinsicWidth() : movie != null ? movie.width() : 0;
+        int height = gif != null ? gif.getIntrinsicHeight() : movie != null ? movie.height() : 0;
+        if (width <= 0 || height <= 0) {
+            return;
+        }
+        float scale = Math.max((float) canvas.getWidth() / width, (float) canvas.getHeight() / height);
+        canvas.translate((canvas.getWidth() - width * scale) / 2, (canvas.getHeight() - height * scale) / 2);
+        canvas.scale(scale, scale);
+        if (gif != null) {
+            gif.setBounds(0, 0, width, height);
+            gif.draw(canvas);
+        } else {
+            int duration = movie.duration();
+            movie.setTime(duration > 0 ? (int) ((SystemClock.uptimeMillis() - startTime) % duration) : 0);
+            movie.draw(canvas, 0, 0);
         }
     }
 }

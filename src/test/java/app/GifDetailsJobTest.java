@@ -1,5 +1,9 @@
 package app;
 
+import org.robolectric.annotation.GraphicsMode;
+import android.graphics.Canvas;
+import android.graphics.BitmapFactory;
+import android.graphics.Bitmap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -208,6 +212,7 @@ public class GifDetailsJobTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void setAsWallpaperSavesTheGifAndTheLiveWallpaperPlaysIt() {
         GIFsDetailsActivity details = openFromHome(0);
         shadowOf(details).clickMenuItem(R.id.menu_setwall);
@@ -220,11 +225,13 @@ public class GifDetailsJobTest extends AppTestBase {
         assertTrue(saved.length() > 0);
         settle(() -> saved.getName().equals(context().getSharedPreferences("status_app", 0).getString("gif_name", null)));
 
-        // The system binds the service; its engine, once shown, plays the GIF saved last (Robolectric
-        // decodes no Movie, so the frames it draws are not checked).
+        // The system binds the service; its engine, once shown, draws the GIF saved last.
         WallpaperEngine engine = (WallpaperEngine) Robolectric.buildService(SetGIFAsWallpaperService.class).create().get().onCreateEngine();
         engine.onVisibilityChanged(true);
         assertEquals(saved.getAbsolutePath(), engine.moviePath);
+        Bitmap frame = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        engine.drawFrame(new Canvas(frame));
+        assertEquals(BitmapFactory.decodeFile(saved.getPath()).getPixel(120, 60), frame.getPixel(45, 40));
         engine.onVisibilityChanged(false);
     }
 
