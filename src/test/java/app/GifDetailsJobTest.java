@@ -1,15 +1,14 @@
 package app;
 
-import org.robolectric.annotation.GraphicsMode;
-import android.graphics.Canvas;
-import android.graphics.BitmapFactory;
-import android.graphics.Bitmap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
@@ -44,6 +43,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
