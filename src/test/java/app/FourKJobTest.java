@@ -1,21 +1,33 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AdManager;
 import app.ads.AppConstants;
 import com.app.Wallpaper4K.Activity.Activity4KWallpaper;
+import com.app.Wallpaper4K.Utils.SetGIFAsWallpaperService;
 import com.app.gallery.wallpaper.Activity.MainActivity;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
+import java.io.File;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class FourKJobTest extends AppTestBase {
 
@@ -23,6 +35,7 @@ public class FourKJobTest extends AppTestBase {
     public void freshList() {
         AppConstants.gifList.clear();
         AppConstants.isListLoaded = false;
+        AppConstants.wallpaperList.clear();
     }
 
     /** Opens the 4K screen from MainActivity's menu item, as a user does. */
@@ -66,5 +79,59 @@ public class FourKJobTest extends AppTestBase {
         waitFor(() -> screen.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.progressBar.getVisibility());
         assertEquals(0, screen.recyclerView.getAdapter() == null ? 0 : screen.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tapSetsTheItemAsLiveWallpaperAndAPremiumItemAsksTheRewardOnce() throws Exception {
+        Activity4KWallpaper screen = openFromMenu();
+        RecyclerView list = screen.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+
+        // Waves (2) is free: the tap sets it straight away.
+        list.getChildAt(0).findViewById(R.id.iv_4k).performClick();
+        assertSetAsWallpaper("2", 10);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == before);
+
+        // Neon (3) is premium: the reward dialog first; the rewarded ad never fills.
+        list.getChildAt(1).findViewById(R.id.iv_4k).performClick();
+        AlertDialog reward = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(reward != before && reward.isShowing());
+        assertNull(nextStarted());
+        reward.findViewById(androidx.core.R.id.dialog_button).performClick();
+        assertSetAsWallpaper("3", 3);
+        waitFor(() -> list.getChildCount() == 2 && shadowOf(((android.widget.ImageView) list.getChildAt(1)
+                .findViewById(R.id.iv_4k_vip)).getDrawable()).getCreatedFromResId() == R.drawable.ic_vip_inactive);
+
+        // Unlocked for the session: a second tap asks no reward.
+        list.getChildAt(1).findViewById(R.id.iv_4k).performClick();
+        assertSetAsWallpaper("3", 4);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == reward);
+    }
+
+    /** The live-wallpaper change was started with the item's saved file, and its set count is on the server. */
+    private void assertSetAsWallpaper(String id, int setCount) throws Exception {
+        Intent[] picker = new Intent[1];
+        GifDetailsJobTest.settle(() -> (picker[0] = nextStarted()) != null);
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", picker[0].getAction());
+        ComponentName service = picker[0].getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT");
+        assertEquals(SetGIFAsWallpaperService.class.getName(), service.getClassName());
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "GalleryImages/k4_" + id + ".png").length() > 0);
+        assertEquals("k4_" + id + ".png", context().getSharedPreferences("status_app", 0).getString("gif_name", null));
+        waitFor(() -> setCount(id) == setCount);
+    }
+
+    private int setCount(String id) {
+        try {
+            JSONArray rows = new JSONObject(AdManager.downloadText(server.getBaseUrl() + "api.php?4k&act=load")).getJSONArray("4K_WALLPAPER");
+            for (int i = 0; i < rows.length(); i++) {
+                if (rows.getJSONObject(i).getString("image_id").equals(id)) {
+                    return rows.getJSONObject(i).getInt("set_count");
+                }
+            }
+            return -1;
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
     }
 }

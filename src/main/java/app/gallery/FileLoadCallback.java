@@ -3,6 +3,8 @@ package app.gallery;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
 
 import java.io.File;
@@ -19,7 +21,7 @@ public final class FileLoadCallback implements RequestListener<File> {
     public final Object target;
     public final Object data;
     /**
-     * target and data are cast by mode: for 0 and 1, target is a GIFsDetailsActivity and data the
+     * target and data are cast by mode: for 0, target is the screen that sets the wallpaper, for 1 a GIFsDetailsActivity and data the
      * name String; otherwise data is a ProgressBar.
      */
     public FileLoadCallback(int mode,Object target,Object data) {
@@ -58,7 +60,7 @@ public final class FileLoadCallback implements RequestListener<File> {
             case 0: {
                 try {
                     String nameStr = (String) data;
-                    AdManager.saveGifToGallery((GIFsDetailsActivity)target, AdManager.readFileBytes(file), AdManager.getFileName(nameStr));
+                    AdManager.saveGifToGallery((AppCompatActivity)target, AdManager.readFileBytes(file), AdManager.getFileName(nameStr));
 
                 } catch (IOException exception) {
                     // Read or save failures are only logged; nothing is saved and the caller is
