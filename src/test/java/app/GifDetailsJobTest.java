@@ -112,10 +112,12 @@ public class GifDetailsJobTest extends AppTestBase {
 
     @Test
     public void pagesThroughTheGifsCountingEachViewAndTheTapTogglesTheSheet() throws Exception {
+        AdManager.downloadText(server.getBaseUrl() + AppConstants.rateGifQuery + "9&device_id=other&rate=4.5");
         GIFsDetailsActivity details = openFromHome(0);
         // The latest row starts with GIF 9 (20 views); opening it counts a view on the server.
         assertEquals("9", AppConstants.cachedItems.get(details.viewPager.getCurrentItem()).id);
         assertEquals("birthday,balloons,wishes", details.tagsText.getText().toString());
+        assertEquals(4.5f, details.ratingBar.getRating(), 0.01f);
         settle(() -> details.viewsText.getText().toString().equals("21"));
         assertEquals("21", serverRow("9", "total_views"));
         // Once sized, the page's GIF gets a controller whose listener hides the page's progress bar

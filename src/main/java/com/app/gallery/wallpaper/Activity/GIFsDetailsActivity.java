@@ -200,6 +200,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         // onCreate fails.
         viewsText.setText(adHelper.formatCount(Double.parseDouble(ratingValue)));
         tagsText.setText(AppConstants.cachedItems.get(position).tags);
+        ratingBar.setRating(Float.parseFloat(AppConstants.cachedItems.get(position).avgRate));
         WallpaperPagerAdapter2 pagerAdapter = new WallpaperPagerAdapter2(this);
         viewPager = findViewById(R.id.vp_wall_details);
         // The listener is added after the jump to the start page, so that jump is not reported.

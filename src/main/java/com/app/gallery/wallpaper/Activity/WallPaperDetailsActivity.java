@@ -138,6 +138,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
         // and onCreate then fails.
         viewsText.setText(uiHelper.formatCount(Double.parseDouble(AppConstants.recentItems.get(currentPosition).views)));
         tagsText.setText((AppConstants.recentItems.get(currentPosition).tags));
+        ratingBar.setRating(Float.parseFloat(AppConstants.recentItems.get(currentPosition).avgRate));
 
         WallpaperPagerAdapter adapter = new WallpaperPagerAdapter(this);
         viewPager = (ViewPager)findViewById(R.id.vp_wall_details);
