@@ -21,8 +21,8 @@ public final class FileLoadCallback implements RequestListener<File> {
     public final Object target;
     public final Object data;
     /**
-     * target and data are cast by mode: for 0, target is the screen that sets the wallpaper, for 1 a GIFsDetailsActivity and data the
-     * name String; otherwise data is a ProgressBar.
+     * target and data are cast by mode: for 0, target is the screen that sets the wallpaper and
+     * for 1 a GIFsDetailsActivity, with data the name String; otherwise data is a ProgressBar.
      */
     public FileLoadCallback(int mode,Object target,Object data) {
         this.mode=mode;
