@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import apiserver.ApiServer;
 import com.squareup.picasso.PicassoProvider;
 
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,8 +42,16 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        finishAsyncTasks();
         server.stop();
+    }
+
+    /** Waits for the AsyncTasks queued so far, before shared state such as cached lists changes. */
+    protected static void finishAsyncTasks() throws Exception {
+        FutureTask<Void> drained = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(drained);
+        drained.get(30, TimeUnit.SECONDS);
     }
 
     protected static Context context() {

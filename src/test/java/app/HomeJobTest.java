@@ -59,7 +59,7 @@ public class HomeJobTest extends AppTestBase {
     }
 
     @Test
-    public void rowsComeFromTheServerAndATapOpensThatGif() {
+    public void rowsComeFromTheServerAndATapOpensThatGif() throws Exception {
         HomeFragment home = home();
         assertEquals(List.of("9", "3", "7", "5", "2", "6", "8", "4", "1"), ids(home.latestList));
         assertEquals(List.of("6", "4", "1", "5", "8", "2", "7", "3", "9"), ids(home.mostViewList));
@@ -75,6 +75,7 @@ public class HomeJobTest extends AppTestBase {
         assertEquals(2, details.viewPager.getCurrentItem());
         assertEquals("1", details.wallpaperId);
 
+        finishAsyncTasks();
         home.todayGif.performClick();
         detail = nextStarted();
         assertEquals(0, detail.getIntExtra("pos", -1));
