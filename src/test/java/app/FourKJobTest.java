@@ -117,7 +117,8 @@ public class FourKJobTest extends AppTestBase {
         ComponentName service = picker[0].getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT");
         assertEquals(SetGIFAsWallpaperService.class.getName(), service.getClassName());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "GalleryImages/k4_" + id + ".png").length() > 0);
-        assertEquals("k4_" + id + ".png", context().getSharedPreferences("status_app", 0).getString("gif_name", null));
+        // The name is stored on the download's thread just after the change is started.
+        GifDetailsJobTest.settle(() -> ("k4_" + id + ".png").equals(context().getSharedPreferences("status_app", 0).getString("gif_name", null)));
         waitFor(() -> setCount(id) == setCount);
     }
 
