@@ -66,8 +66,9 @@ public final class GifsAdapter extends RecyclerView.Adapter {
             ((AdViewHolder2) viewHolder).adContainer.removeAllViews();
             AdView adView2 = this.adView;
             // While isShowingAd is false the banner is only paused so a later ad row can resume
-            // it. Otherwise it is destroyed, and the next bind creates a fresh one.
-            if (adView2 != null) {
+            // it. Otherwise it is destroyed, and the next bind creates a fresh one. A banner that
+            // has moved on to another row still has a parent and is left alone.
+            if (adView2 != null && adView2.getParent() == null) {
                 if (!AppConstants.isShowingAd) {
                     adView2.pause();
                 } else {

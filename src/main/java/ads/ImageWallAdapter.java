@@ -64,8 +64,9 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof AdViewHolder) {
             ((AdViewHolder) viewHolder).adContainer.removeAllViews();
             // While isShowingAd is false the banner is only paused, so the next ad row can resume
-            // it. Otherwise it is destroyed and nulled, and the next bind builds a new one.
-            if (this.adView != null) {
+            // it. Otherwise it is destroyed and nulled, and the next bind builds a new one. A banner
+            // that has moved on to another row still has a parent and is left alone.
+            if (this.adView != null && this.adView.getParent() == null) {
                 if (!AppConstants.isShowingAd) {
                     this.adView.pause();
                 } else {

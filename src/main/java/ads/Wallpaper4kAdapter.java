@@ -192,9 +192,10 @@ public final class Wallpaper4kAdapter extends RecyclerView.Adapter {
         super.onViewRecycled(holder);
         // Removing the views frees the shared AdView for the next ad row. It is paused, or
         // destroyed and cleared while isShowingAd is set.
+        // A banner that has moved on to another row still has a parent and is left alone.
         if (holder instanceof AdViewHolder) {
             ((AdViewHolder) holder).adContainer.removeAllViews();
-            if (adView != null) {
+            if (adView != null && adView.getParent() == null) {
                 if (!AppConstants.isShowingAd) {
                     adView.pause();
                 } else {

@@ -186,6 +186,8 @@ public class GifDetailsJobTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        // The app the user picks may read the file.
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(context().getPackageName() + ".provider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("gif_9.gif"));

@@ -89,6 +89,10 @@ public class CategoryWallpaperFragment extends Fragment {
      * fragment resumes.
      */
     public final void setupAdapter() {
+        // The adapter being replaced takes its banner with it.
+        if (this.adapter != null && this.adapter.adView != null) {
+            this.adapter.adView.destroy();
+        }
         this.adapter = new GifsAdapter(getActivity(), this.items, new SearchCallback(this, 3));
         AlphaInAnimationAdapter alphaAnimationAdapter = new AlphaInAnimationAdapter(this.adapter);
         alphaAnimationAdapter.setFirstOnly(true);

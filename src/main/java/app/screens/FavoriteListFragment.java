@@ -81,6 +81,10 @@ public class FavoriteListFragment extends Fragment {
     }
 
     public final void setupAdapter() {
+        // The adapter being replaced takes its banner with it.
+        if (this.adapter != null && this.adapter.adView != null) {
+            this.adapter.adView.destroy();
+        }
         this.adapter = new GifsAdapter(getActivity(), this.favorites, new FavoriteCallback(this));
         AlphaInAnimationAdapter alphaAnimationAdapter = new AlphaInAnimationAdapter(this.adapter);
         alphaAnimationAdapter.setFirstOnly(true);

@@ -81,6 +81,10 @@ public class FavoritesFragment extends Fragment {
      * over the current items each time.
      */
     public final void refreshAdapter() {
+        // The adapter being replaced takes its banner with it.
+        if (adapter != null && adapter.adView != null) {
+            adapter.adView.destroy();
+        }
         adapter = new ImageWallAdapter(getActivity(), items,
                 new WallpaperClickListener(this));
         AnimationAdapter wrapped = new AlphaInAnimationAdapter(adapter);

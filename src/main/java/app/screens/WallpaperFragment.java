@@ -104,6 +104,10 @@ public class WallpaperFragment extends Fragment {
     }
 
     public final void setupAdapter() {
+        // The adapter being replaced takes its banner with it.
+        if (wallpaperAdapter != null && wallpaperAdapter.adView != null) {
+            wallpaperAdapter.adView.destroy();
+        }
         wallpaperAdapter = new WallpaperAdapter(getActivity(), wallpapers, new WallpaperCallback(this,2));
         animatedAdapter = new AlphaInAnimationAdapter(wallpaperAdapter);
         animatedAdapter.setFirstOnly(true);

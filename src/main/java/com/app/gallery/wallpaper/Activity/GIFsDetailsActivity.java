@@ -110,9 +110,10 @@ public class GIFsDetailsActivity extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
+            // The read grant travels with the share to whichever app the user picks.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent chooser = Intent.createChooser(intent, "Share Image");
-            // The receiving app is unknown until the user picks, so every app that can take the
-            // share is granted read and write access.
+            // Each app that resolves the chooser is also granted read and write access.
             List<ResolveInfo> resInfoList = activity.getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : resInfoList) {
                 activity.grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -218,7 +219,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
                 onBackPressed();
                 return true;
             case R.id.menu_vip:
-                adHelper.showRewardDialog(position, "reward");
+                adHelper.showRewardDialog(viewPager.getCurrentItem(), "reward");
                 return true;
             case R.id.menu_favourite:
                 // isFavourite comes from the last updateFavouriteIcon call, which runs again below

@@ -217,6 +217,10 @@ public class SearchGIFActivity extends AppCompatActivity {
     }
 
     public final void setupAdapter() {
+        // The adapter being replaced takes its banner with it.
+        if (gifAdapter != null && gifAdapter.adView != null) {
+            gifAdapter.adView.destroy();
+        }
         gifAdapter = new GifsAdapter(this, items, new GifSearchListener(this, 2));
 
         AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(gifAdapter);

@@ -189,6 +189,10 @@ public class SearchWallActivity extends AppCompatActivity {
     }
 
     public final void setupAdapter() {
+        // The adapter being replaced takes its banner with it.
+        if (wallAdapter != null && wallAdapter.adView != null) {
+            wallAdapter.adView.destroy();
+        }
         wallAdapter = new ImageWallAdapter(this, items, new WallSearchListener(this, 2));
 
         AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(wallAdapter);

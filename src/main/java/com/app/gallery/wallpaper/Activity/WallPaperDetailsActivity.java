@@ -263,7 +263,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
                 performPendingAction();
                 return true;
             case R.id.menu_vip:
-                uiHelper.showRewardDialog(currentPosition, "reward");
+                uiHelper.showRewardDialog(viewPager.getCurrentItem(), "reward");
                 return true;
             case R.id.menu_setwall:
                 newAction = "set";

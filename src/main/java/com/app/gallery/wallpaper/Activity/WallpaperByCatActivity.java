@@ -109,6 +109,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
                 String developed = wallpaperCursor.getString(wallpaperCursor.getColumnIndex("developed"));
 
                 AppConstants.adLoader = new st(name, logo, desc, version, author, contact, email, website, privacy, developed);
+                wallpaperCursor.moveToNext();
             }
             wallpaperCursor.close();
         }
@@ -188,6 +189,10 @@ public class WallpaperByCatActivity extends AppCompatActivity {
      * so it must tolerate repeated calls.
      */
     public final void setupAdapter() {
+        // The adapter being replaced takes its banner with it.
+        if (adapter != null && adapter.adView != null) {
+            adapter.adView.destroy();
+        }
         adapter = new WallpaperAdapter(this, wallpapers, new WallpaperByCatListener(this,2));
         AnimationAdapter adapter1 = new AlphaInAnimationAdapter(adapter);
         adapter1.setFirstOnly(true);
