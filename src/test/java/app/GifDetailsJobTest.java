@@ -24,6 +24,7 @@ import app.ads.AdManager;
 import app.ads.AppConstants;
 import app.ads.WallpaperDatabase;
 import helpers.WallpaperEngine;
+import model.GifItem;
 import com.app.Wallpaper4K.Utils.SetGIFAsWallpaperService;
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
 import com.app.gallery.wallpaper.Activity.MainActivity;
@@ -35,6 +36,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -175,6 +180,27 @@ public class GifDetailsJobTest extends AppTestBase {
         shadowOf(details).clickMenuItem(R.id.menu_download);
         settle(() -> snackbars(details).contains(details.getString(R.string.gif_already_saved)));
         assertEquals("2", serverRow("9", "total_download"));
+    }
+
+    @Test
+    public void aDownloadCutOffPartwayLeavesNoFile() throws Exception {
+        GIFsDetailsActivity details = openFromHome(0);
+        // A server that drops the connection partway through the GIF.
+        ServerSocket dropping = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket socket = dropping.accept()) {
+                socket.getInputStream().read(new byte[4096]);
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n100\r\nGIF89a".getBytes());
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }).start();
+        String url = "http://" + dropping.getInetAddress().getHostAddress() + ":" + dropping.getLocalPort() + "/cut.gif";
+        AppConstants.cachedItems.set(0, new GifItem("9", url, url, "20", "0", "0", "1", "", 0));
+        shadowOf(details).clickMenuItem(R.id.menu_download);
+        settle(() -> snackbars(details).contains(details.getString(R.string.please_try_again)));
+        dropping.close();
+        assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "GalleryImages/cut.gif").exists());
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.app.gallery.wallpaper.Activity.WallpaperByCatActivity;
 import com.app.utils.TouchImageView;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import com.squareup.picasso.PicassoProvider;
+import models.WallpaperItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +123,26 @@ public class WallpaperDetailsJobTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/jpeg", send.getType());
         assertEquals(details.imageUri, send.getData());
+    }
+
+    @Test
+    public void aFailedDownloadSaysSoAndANameWithNoDotIsStillSaved() {
+        WallPaperDetailsActivity details = openFromCategory(1);
+        // A wallpaper the server does not have.
+        AppConstants.recentItems.set(1, wallpaperAt(server.getBaseUrl() + "images/missing.png"));
+        shadowOf(details).clickMenuItem(R.id.menu_download);
+        settle(() -> snackbars(details).contains("Hi Dear, Image can not save."));
+        // The name's dot is escaped, so the title is the whole name.
+        AppConstants.recentItems.set(1, wallpaperAt(server.getBaseUrl() + "images/wall_2%2Epng"));
+        shadowOf(details).clickMenuItem(R.id.menu_download);
+        settle(() -> snackbars(details).contains("Image Saved Successful"));
+        Cursor row = context().getContentResolver().query(details.imageUri, new String[] {"title"}, null, null, null);
+        assertTrue(row.moveToFirst());
+        assertEquals("wall_2%2Epng", row.getString(0));
+    }
+
+    private static WallpaperItem wallpaperAt(String url) {
+        return new WallpaperItem("2", "1", "Nature", url, url, "340", "1", "3", "41", "", 0);
     }
 
     @Test

@@ -357,9 +357,12 @@ public final class AdManager {
             if (gifDir.exists()) {
                 File gifFile = new File(gifDir, finalFileName);
                 FileOutputStream fos = new FileOutputStream(gifFile);
-                fos.write(gifData);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(gifData);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 ContentValues values = new ContentValues();
                 values.put("_display_name", gifFile.getName());
                 values.put("description", "");

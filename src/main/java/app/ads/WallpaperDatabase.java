@@ -123,9 +123,11 @@ public final class WallpaperDatabase extends SQLiteOpenHelper {
         String dbfile = dbPath + "wallpaper.db";
         Cursor rawQuery = null;
         try {
-            // Opens a fresh handle on every call and replaces the shared field. On any failure it
+            // Opens the shared handle once, as execute does, and reuses it. On any failure it
             // returns null, so callers must check before use.
-            database = SQLiteDatabase.openDatabase(dbfile, (SQLiteDatabase.CursorFactory) null, 0);
+            if (database == null) {
+                database = SQLiteDatabase.openDatabase(dbfile, (SQLiteDatabase.CursorFactory) null, 0);
+            }
             rawQuery = database.rawQuery(query, (String[]) null);
         } catch (Exception e) {
             Log.e("Err", e.toString());
@@ -153,6 +155,8 @@ public final class WallpaperDatabase extends SQLiteOpenHelper {
                 gifs.add(new GifItem(gid, image, image, views, total_rate, avg_rate, total_download, tags, vip));
                 cursor.moveToNext();
             }
+            cursor.close();
+        } else if (cursor != null) {
             cursor.close();
         }
         return gifs;
@@ -211,6 +215,8 @@ public final class WallpaperDatabase extends SQLiteOpenHelper {
                 cursor.moveToNext();
             }
             cursor.close();
+        } else if (cursor != null) {
+            cursor.close();
         }
         return categories;
     }
@@ -224,6 +230,9 @@ public final class WallpaperDatabase extends SQLiteOpenHelper {
         } else {
             isExists = true;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return isExists;
     }
 
@@ -235,6 +244,9 @@ public final class WallpaperDatabase extends SQLiteOpenHelper {
             isExists = false;
         } else {
             isExists = true;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return isExists;
     }

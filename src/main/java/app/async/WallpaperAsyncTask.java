@@ -130,9 +130,9 @@ public final class WallpaperAsyncTask extends AsyncTask {
                                     fileOutputStream.write(buffer, 0, read);
                                 }
                             } finally {
-                                // The input stream is closed even if a write fails. The output
-                                // stream is closed only after the loop finishes.
+                                // Both streams are closed even if a read or write fails.
                                 inputStream.close();
+                                fileOutputStream.close();
                             }
                             fileOutputStream.flush();
                             fileOutputStream.close();
@@ -145,6 +145,8 @@ public final class WallpaperAsyncTask extends AsyncTask {
                             return result;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A partial file would later read as already saved.
+                            gifActivity.imageFile.delete();
                             return "0";
                         }
                     } else if (!gifAction.equals("set")) {
@@ -168,8 +170,9 @@ public final class WallpaperAsyncTask extends AsyncTask {
                     URL url = new URL(wallpaperUrl);
                     String path = url.getPath();
                     String fileName = path.substring(path.lastIndexOf(47) + 1);
-                    // Drops the extension for the media store title, so "cat.jpg" becomes "cat".
-                    String title = fileName.substring(0, fileName.lastIndexOf("."));
+                    // Drops the extension for the media store title, so "cat.jpg" becomes "cat";
+                    // a name with no dot is kept whole.
+                    String title = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
                     try {
                         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                         httpURLConnection.setDoInput(true);
@@ -183,7 +186,8 @@ public final class WallpaperAsyncTask extends AsyncTask {
                             result = "2";
                         }
                         return result;
-                    } catch (IOException e) {
+                    } catch (Exception e) {
+                        // A response that is no image leaves insertImage nothing to store.
                         e.printStackTrace();
                         return "0";
                     }
@@ -235,10 +239,10 @@ public final class WallpaperAsyncTask extends AsyncTask {
                 int launchCount = AppConstants.launchCount;
                 WallPaperDetailsActivity wallpaperActivity = (WallPaperDetailsActivity) target;
                 ContentResolver contentResolver = wallpaperActivity.getContentResolver();
-                // Looks up the on-disk path of the inserted image. exists stays false for a null
-                // cursor, an empty cursor or a missing file, and that sends control to the failure
-                // messages.
-                Cursor cursor = contentResolver.query(Uri.parse(wallpaperActivity.imageUri.toString()), new String[]{"_data"}, null, null, null);
+                // Looks up the on-disk path of the inserted image. exists stays false for a failed
+                // download, a null cursor, an empty cursor or a missing file, and that sends control
+                // to the failure messages.
+                Cursor cursor = result.equals("0") ? null : contentResolver.query(Uri.parse(wallpaperActivity.imageUri.toString()), new String[]{"_data"}, null, null, null);
                 boolean exists = false;
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
@@ -270,6 +274,7 @@ public final class WallpaperAsyncTask extends AsyncTask {
                             ((WallPaperDetailsActivity) target).uiHelper.showSnackbar(((WallPaperDetailsActivity) target).coordinatorLayout, ((WallPaperDetailsActivity) target).getResources().getString(R.string.wallpaper_set));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            wallpaperActivity.uiHelper.showSnackbar(wallpaperActivity.coordinatorLayout, wallpaperActivity.getResources().getString(R.string.please_try_again));
                         }
                     } else if (!savedAction.equals("save")) {
                         Intent intent = new Intent("android.intent.action.SEND");

@@ -60,7 +60,7 @@ import shape.ShapeModelBuilder;
 public final class CalendarItemStyle implements Component, HandlerProvider, uv, l70, wu0, ti0, d81, AdWallViewHolder, Creator
 {
 	/**
-	 * These are separate instances of a class with no instance state.
+	 * These are separate instances that carry no style.
 	 */
 	public static final       CalendarItemStyle primary       = new CalendarItemStyle();
 	public static final       CalendarItemStyle secondary     = new CalendarItemStyle();
@@ -69,6 +69,11 @@ public final class CalendarItemStyle implements Component, HandlerProvider, uv, 
 	public static final       CalendarItemStyle quinary       = new CalendarItemStyle();
 	public static final       CalendarItemStyle senary        = new CalendarItemStyle();
 	
+	public ColorStateList itemFillColor, itemTextColor, itemStrokeColor;
+	public int itemStrokeWidth;
+	public ShapeModel itemShapeAppearanceModel;
+	public Rect itemInsets;
+
 	public CalendarItemStyle() {}
 	
 	public CalendarItemStyle(ColorStateList itemFillColor, ColorStateList itemTextColor, ColorStateList itemStrokeColor,
@@ -78,6 +83,12 @@ public final class CalendarItemStyle implements Component, HandlerProvider, uv, 
     Preconditions.checkArgumentNonnegative(itemInsets.top);
     Preconditions.checkArgumentNonnegative(itemInsets.right);
     Preconditions.checkArgumentNonnegative(itemInsets.bottom);
+    this.itemFillColor = itemFillColor;
+    this.itemTextColor = itemTextColor;
+    this.itemStrokeColor = itemStrokeColor;
+    this.itemStrokeWidth = itemStrokeWidth;
+    this.itemShapeAppearanceModel = itemShapeAppearanceModel;
+    this.itemInsets = itemInsets;
   }
 
 	  /**

@@ -25,16 +25,15 @@ public final class CacheKey implements SelectionKey {
                     final ResizeOptions resizeOptions,
                     final RotationOptions rotationOptions,
                     final Object callerContext) {
-        // Throws NullPointerException on a null source before any field is set. resizeOptions must
-        // also be non-null, because it is hashed below. rotationOptions may be null and then
-        // hashes as 0.
+        // Throws NullPointerException on a null source before any field is set. resizeOptions and
+        // rotationOptions may be null and then hash as 0.
         source.getClass();
         this.uriString = source;
         this.resizeOptions = resizeOptions;
         this.rotationOptions = rotationOptions;
         final Integer result = source.hashCode();
         final Integer zero = 0;
-        final Integer num2 = resizeOptions.hashCode();
+        final Integer num2 = (resizeOptions != null) ? resizeOptions.hashCode() : 0;
         final int num3 = (rotationOptions != null) ? rotationOptions.hashCode() : 0;
         // Unused key parts are hashed as 0 so the layout stays fixed.
         this.cachedHashCode = (((((result.hashCode() + 31) * 31 + zero.hashCode()) * 31 + num2.hashCode()) * 31

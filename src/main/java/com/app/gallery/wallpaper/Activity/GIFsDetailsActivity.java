@@ -99,9 +99,12 @@ public class GIFsDetailsActivity extends AppCompatActivity {
             }
             File destinationFile = new File(appDir, fileName);
             FileOutputStream fos = new FileOutputStream(destinationFile);
-            fos.write(imageBytes);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(imageBytes);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Uri fileUri = Uri.fromFile(destinationFile);
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileUri));
             // The authority must equal the provider declared as APPLICATION_ID + ".provider", or
