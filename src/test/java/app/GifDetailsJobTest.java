@@ -80,6 +80,14 @@ public class GifDetailsJobTest extends AppTestBase {
         return texts;
     }
 
+    /**
+     * Waits until no snackbar shows. The snackbar manager holds one that waits behind another only
+     * weakly, so a collection can lose it; a step that shows a snackbar waits for the last to go.
+     */
+    static void snackbarsGone(android.app.Activity activity) {
+        settle(() -> snackbars(activity).isEmpty());
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getId() == com.google.android.material.R.id.snackbar_text) {
             texts.add(((TextView) view).getText().toString());
@@ -158,6 +166,7 @@ public class GifDetailsJobTest extends AppTestBase {
         assertTrue(db.isGifFav("9"));
         assertEquals(R.drawable.fav_round_hover, shadowOf(details.optionsMenu.findItem(R.id.menu_favourite).getIcon()).getCreatedFromResId());
         settle(() -> snackbars(details).contains(details.getString(R.string.added_to_fav)));
+        snackbarsGone(details);
 
         shadowOf(details).clickMenuItem(R.id.menu_favourite);
         assertFalse(db.isGifFav("9"));
@@ -173,6 +182,7 @@ public class GifDetailsJobTest extends AppTestBase {
         shadowOf(details).clickMenuItem(R.id.menu_download);
         String done = details.getString(R.string.gif_saved) + " to GalleryImages";
         settle(() -> snackbars(details).contains(done));
+        snackbarsGone(details);
         assertTrue(saved.length() > 0);
         settle(() -> details.downloadsText.getText().toString().equals("2"));
         assertEquals("2", serverRow("9", "total_download"));
@@ -229,6 +239,7 @@ public class GifDetailsJobTest extends AppTestBase {
         ((RatingBar) dialog.findViewById(R.id.rating_add)).setRating(4);
         dialog.findViewById(R.id.button_submit_rating).performClick();
         settle(() -> snackbars(details).contains("Thanks for rating"));
+        snackbarsGone(details);
         assertEquals(4f, details.ratingBar.getRating(), 0.01f);
 
         shadowOf(details).clickMenuItem(R.id.menu_rating);

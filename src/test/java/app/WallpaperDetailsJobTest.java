@@ -2,6 +2,7 @@ package app;
 
 import static app.GifDetailsJobTest.settle;
 import static app.GifDetailsJobTest.snackbars;
+import static app.GifDetailsJobTest.snackbarsGone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +93,7 @@ public class WallpaperDetailsJobTest extends AppTestBase {
         shadowOf(details).clickMenuItem(R.id.menu_favourite);
         assertTrue(db.isFav("2"));
         assertEquals(R.drawable.fav_round_hover, shadowOf(details.optionsMenu.findItem(R.id.menu_favourite).getIcon()).getCreatedFromResId());
+        snackbarsGone(details);
         shadowOf(details).clickMenuItem(R.id.menu_favourite);
         assertFalse(db.isFav("2"));
         settle(() -> snackbars(details).contains(details.getString(R.string.removed_from_fav)));
@@ -103,6 +105,7 @@ public class WallpaperDetailsJobTest extends AppTestBase {
         settle(() -> details.viewsText.getText().toString().equals("341"));
         shadowOf(details).clickMenuItem(R.id.menu_download);
         settle(() -> snackbars(details).contains("Image Saved Successful"));
+        snackbarsGone(details);
         Cursor row = context().getContentResolver().query(details.imageUri, new String[] {"title", "mime_type"}, null, null, null);
         assertTrue(row.moveToFirst());
         assertEquals("wall_2", row.getString(0));
@@ -132,6 +135,7 @@ public class WallpaperDetailsJobTest extends AppTestBase {
         AppConstants.recentItems.set(1, wallpaperAt(server.getBaseUrl() + "images/missing.png"));
         shadowOf(details).clickMenuItem(R.id.menu_download);
         settle(() -> snackbars(details).contains("Hi Dear, Image can not save."));
+        snackbarsGone(details);
         // The name's dot is escaped, so the title is the whole name.
         AppConstants.recentItems.set(1, wallpaperAt(server.getBaseUrl() + "images/wall_2%2Epng"));
         shadowOf(details).clickMenuItem(R.id.menu_download);
@@ -154,6 +158,7 @@ public class WallpaperDetailsJobTest extends AppTestBase {
         settle(() -> label.getText().toString().equals(details.getString(R.string.rate_this_wall)));
         dialog.findViewById(R.id.button_submit_rating).performClick();
         settle(() -> snackbars(details).contains("Thanks for rating"));
+        snackbarsGone(details);
         // Wallpaper 2 had one rating of 3; with this 5 the mean is 4.
         assertEquals(4f, details.ratingBar.getRating(), 0.01f);
         assertEquals("2", AppConstants.recentItems.get(1).totalRate);
