@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Looper;
 
 import apiserver.ApiServer;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Runs the app under Robolectric against a fresh API replacement on this machine, which the
@@ -36,6 +38,9 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         // A device creates the app's declared providers at start; Robolectric only on first use.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // On a device the public Pictures folder lies inside external storage (FileProvider's
+        // external-path); Robolectric keeps the two apart unless told.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         server = new ApiServer(0);
         context().getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
                 .putString("api_base", server.getBaseUrl()).commit();

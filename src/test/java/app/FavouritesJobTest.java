@@ -21,22 +21,14 @@ import com.app.gallery.wallpaper.Activity.MainActivity;
 import com.app.gallery.wallpaper.Activity.WallPaperDetailsActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
-import com.squareup.picasso.PicassoProvider;
 import model.GifItem;
 import models.WallpaperItem;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class FavouritesJobTest extends AppTestBase {
-
-    /** A device creates Picasso's provider (which gives Picasso.get() its context) at process start; Robolectric only on first use. */
-    @Before
-    public void createPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** Opens the favourites screen from the home screen's drawer entry. */
     static ActivityController<FavouriteActivity> openFavourites(MainActivity main) {

@@ -30,7 +30,6 @@ import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
 import com.app.gallery.wallpaper.Activity.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
-import com.squareup.picasso.PicassoProvider;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
@@ -45,25 +44,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.shadows.ShadowEnvironment;
 
 public class GifDetailsJobTest extends AppTestBase {
-
-    @Before
-    public void installPicasso() {
-        // The platform creates the manifest's providers at start; Robolectric does not.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        // On a device the public Pictures folder lies inside external storage (FileProvider's
-        // external-path); Robolectric keeps the two apart unless told.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-    }
 
     /** Like waitFor, but lets the main looper's clock run so frames and delayed posts happen. */
     static void settle(BooleanSupplier condition) {

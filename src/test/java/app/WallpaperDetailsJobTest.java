@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.RatingBar;
@@ -29,23 +28,13 @@ import com.app.gallery.wallpaper.Activity.WallPaperDetailsActivity;
 import com.app.gallery.wallpaper.Activity.WallpaperByCatActivity;
 import com.app.utils.TouchImageView;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
-import com.squareup.picasso.PicassoProvider;
 import models.WallpaperItem;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 public class WallpaperDetailsJobTest extends AppTestBase {
-
-    @Before
-    public void installPicasso() {
-        // The platform creates the manifest's providers at start; Robolectric does not.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-    }
 
     /**
      * Starts the app from a link to category 1 (wallpapers 3, 2 and 1, latest first), taps the
