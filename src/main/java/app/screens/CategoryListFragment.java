@@ -124,6 +124,8 @@ public class CategoryListFragment extends Fragment {
                     cursor.moveToNext();
                 }
                 cursor.close();
+            } else if (cursor != null) {
+                cursor.close();
             }
             // Replaces the list instead of appending, so categories holds only the rows just read.
             this.categories = allCategories;

@@ -1,6 +1,7 @@
 package com.app.gallery.wallpaper.Activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -84,11 +85,11 @@ public class AboutActivity extends AppCompatActivity {
         StringBuilder sb = new StringBuilder("<html><head><style> body{color: #000 !important;text-align:left}</style></head><body>");
         String b = sb.append(this.aboutHtml).append("</body></html>").toString();
         // From API 24 the HTML goes in as is through loadDataWithBaseURL with no base URL. Older
-        // versions use loadData with the same type and encoding.
+        // versions use loadData with the same type, the page percent-encoded so "#" stays text.
         if (Build.VERSION.SDK_INT >= 24) {
             this.webView.loadDataWithBaseURL(null, b, "text/html;charset=UTF-8", "UTF-8", null);
         } else {
-            this.webView.loadData(b, "text/html;charset=UTF-8", "UTF-8");
+            this.webView.loadData(Uri.encode(b), "text/html;charset=UTF-8", "UTF-8");
         }
     }
 

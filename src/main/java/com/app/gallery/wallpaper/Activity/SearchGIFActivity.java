@@ -2,6 +2,7 @@ package com.app.gallery.wallpaper.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -116,10 +117,10 @@ public class SearchGIFActivity extends AppCompatActivity {
         // along with showing the empty view.
         if (helper.isNetworkAvailable()) {
             fetchTask = new DataLoadTask(new GifSearchListener(this, 1));
-            // Only spaces are escaped, so "good night" is sent as "good%20night" and other
-            // characters go through unchanged. currentTitle (the picked category's name, empty
-            // after a text search) is appended as gcat_id.
-            String query = AppConstants.baseUrl + AppConstants.gifSearchQuery + AppConstants.searchKeyword.replace(" ", "%20") + "&gcat_id=" + AppConstants.currentTitle.replace(" ", "%20");
+            // Both values are percent-encoded, so "good night" is sent as "good%20night".
+            // currentTitle (the picked category's name, empty after a text search) is appended as
+            // gcat_id.
+            String query = AppConstants.baseUrl + AppConstants.gifSearchQuery + Uri.encode(AppConstants.searchKeyword) + "&gcat_id=" + Uri.encode(AppConstants.currentTitle);
             fetchTask.execute(query);
         } else {
             showEmptyState(true);

@@ -2,6 +2,7 @@ package com.app.gallery.wallpaper.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -112,9 +113,9 @@ public class SearchWallActivity extends AppCompatActivity {
         // is hidden because no fetch will finish to hide it.
         if (helper.isNetworkAvailable()) {
             fetchTask = new DataLoadTask(new WallSearchListener(this, 1));
-            // Only spaces are escaped, for example "sea view" becomes "sea%20view". Unlike the GIF
-            // search, no category id is added.
-            String query = AppConstants.baseUrl + AppConstants.searchQuery + AppConstants.searchKeyword.replace(" ", "%20");
+            // The keyword is percent-encoded, for example "sea view" becomes "sea%20view". Unlike the
+            // GIF search, no category id is added.
+            String query = AppConstants.baseUrl + AppConstants.searchQuery + Uri.encode(AppConstants.searchKeyword);
             fetchTask.execute(query);
         } else {
             setupAdapter();

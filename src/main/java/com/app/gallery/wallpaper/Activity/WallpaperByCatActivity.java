@@ -112,6 +112,8 @@ public class WallpaperByCatActivity extends AppCompatActivity {
                 wallpaperCursor.moveToNext();
             }
             wallpaperCursor.close();
+        } else if (wallpaperCursor != null) {
+            wallpaperCursor.close();
         }
 
         if (!AppConstants.isVipMode) {
@@ -173,6 +175,8 @@ public class WallpaperByCatActivity extends AppCompatActivity {
                     array.add(item);
                     catLikeCursor.moveToNext();
                 }
+                catLikeCursor.close();
+            } else if (catLikeCursor != null) {
                 catLikeCursor.close();
             }
 
