@@ -19,7 +19,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
-import listener.ItemClickListener2;
+import listener.AdapterItemClickListener;
 import model.GifItem;
 
 import java.util.ArrayList;
@@ -29,12 +29,12 @@ import java.util.ArrayList;
  * carry no ad slots, so adapter positions and item indexes are the same.
  */
 public final class HomeCardAdapter extends RecyclerView.Adapter {
-    public final ItemClickListener2 clickListener;
+    public final AdapterItemClickListener clickListener;
     public final Context context;
     public final WallpaperDatabase favStore;
     public final ArrayList items;
 
-    public HomeCardAdapter(Context context2, ArrayList arrayList, ItemClickListener2 itemClickListener2) {
+    public HomeCardAdapter(Context context2, ArrayList arrayList, AdapterItemClickListener itemClickListener2) {
         this.items = arrayList;
         this.context = context2;
         this.favStore = new WallpaperDatabase(this.context);

@@ -3,7 +3,7 @@ package ads;
 import android.view.View;
 
 public final class CategoryClickListener implements View.OnClickListener {
-    public final CategoryAdapter2 adapter;
+    public final GifCategoryAdapter adapter;
     /**
      * Adapter row of the category. It equals the index into items because that adapter has no ad
      * rows.
@@ -15,7 +15,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         this.adapter.clickListener.onItemClick(this.position);
     }
 
-    public CategoryClickListener(CategoryAdapter2 categoryAdapter, int i) {
+    public CategoryClickListener(GifCategoryAdapter categoryAdapter, int i) {
         this.adapter = categoryAdapter;
         this.position = i;
     }

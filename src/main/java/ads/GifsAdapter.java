@@ -25,7 +25,7 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.imagepipeline.request.ImageRequest;
-import listener.ItemClickListener2;
+import listener.AdapterItemClickListener;
 import model.GifItem;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
@@ -40,7 +40,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
      * A single banner is shared by all ad rows and moved between their containers.
      */
     public AdView adView;
-    public final ItemClickListener2 clickListener;
+    public final AdapterItemClickListener clickListener;
     public final Context context;
     public final WallpaperDatabase favStore;
     public final ArrayList items;
@@ -81,7 +81,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
 
     public final AdManager vipHelper;
 
-    public GifsAdapter(Context context2, ArrayList arrayList, ItemClickListener2 itemClickListener2) {
+    public GifsAdapter(Context context2, ArrayList arrayList, AdapterItemClickListener itemClickListener2) {
         this.items = arrayList;
         this.context = context2;
         this.favStore = new WallpaperDatabase(this.context);

@@ -23,7 +23,7 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import listener.ItemClickListener2;
+import listener.AdapterItemClickListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import models.WallpaperItem;
 
@@ -39,7 +39,7 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
      * created for each row.
      */
     public AdView adView;
-    public final ItemClickListener2 clickListener;
+    public final AdapterItemClickListener clickListener;
     public final Context context;
     public final WallpaperDatabase favStore;
     public final ArrayList items;
@@ -79,7 +79,7 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
 
     public final AdManager vipHelper;
 
-    public ImageWallAdapter(Context context2, ArrayList arrayList, ItemClickListener2 itemClickListener2) {
+    public ImageWallAdapter(Context context2, ArrayList arrayList, AdapterItemClickListener itemClickListener2) {
         this.items = arrayList;
         this.context = context2;
         this.favStore = new WallpaperDatabase(this.context);

@@ -24,7 +24,7 @@ import java.util.Random;
 
 import app.ads.AdManager;
 import app.ads.AppConstants;
-import listener.ItemClickListener2;
+import listener.AdapterItemClickListener;
 import models.LiveItem;
 
 /**
@@ -34,7 +34,7 @@ public final class Wallpaper4kAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List items;
-    public ItemClickListener2 listener;
+    public AdapterItemClickListener listener;
     public MaxAd maxAd;
     public MaxNativeAdLoader nativeAdLoader;
     public AdView adView;

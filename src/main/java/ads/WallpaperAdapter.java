@@ -25,7 +25,7 @@ import app.ads.AppConstants;
 import app.ads.WallpaperDatabase;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import listener.ItemClickListener2;
+import listener.AdapterItemClickListener;
 import models.WallpaperItem;
 
 /**
@@ -38,12 +38,12 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final WallpaperDatabase favorites;
     public final AdManager utils;
-    public final ItemClickListener2 listener;
+    public final AdapterItemClickListener listener;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd maxAd;
     public AdView adView;
 
-    public WallpaperAdapter(Context context, ArrayList items, ItemClickListener2 listener) {
+    public WallpaperAdapter(Context context, ArrayList items, AdapterItemClickListener listener) {
         this.items = items;
         this.context = context;
         // Favourite state is read from this store on every bind.

@@ -28,7 +28,7 @@ import com.app.gallery.wallpaper.Activity.SearchGIFActivity;
 import com.app.gallery.wallpaper.Activity.SettingActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
-import model.CategoryItem2;
+import model.GifCategoryItem;
 import model.GifItem;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class GifBrowseJobTest extends AppTestBase {
     private static List<String> ids(List<?> items) {
         List<String> ids = new ArrayList<>();
         for (Object item : items) {
-            ids.add(item instanceof GifItem ? ((GifItem) item).id : ((CategoryItem2) item).name);
+            ids.add(item instanceof GifItem ? ((GifItem) item).id : ((GifCategoryItem) item).name);
         }
         return ids;
     }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.listener.BooleanCallback;
-import app.listener.ItemClickListener;
+import app.listener.WallpaperListListener;
 import app.callbacks.RatingCallback;
 import app.listener.ResultListener;
 
@@ -88,7 +88,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
         this.initValue = callback;
         this.payload = new ArrayList<>();
     }
-    public DataLoadTask(ItemClickListener callback)
+    public DataLoadTask(WallpaperListListener callback)
     {
         mode = 3;
         this.initValue = callback;
@@ -493,7 +493,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
             }
             case 3:
             {
-                ((ItemClickListener) initValue).onStart();
+                ((WallpaperListListener) initValue).onStart();
                 super.onPreExecute();
                 break;
             }
@@ -569,7 +569,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
             }
             case 3:
             {
-                ((ItemClickListener) initValue).onDataLoaded(result, (ArrayList) payload);
+                ((WallpaperListListener) initValue).onDataLoaded(result, (ArrayList) payload);
                 super.onPostExecute(result);
                 break;
             }

@@ -31,7 +31,7 @@ import listeners.ProgressListener;
 import app.dispatch.CategoryItem;
 import models.LiveItem;
 import model.GifItem;
-import model.CategoryItem2;
+import model.GifCategoryItem;
 import models.WallpaperItem;
 import app.screens.CategoryCallback;
 import app.screens.CategoryCallbacks;
@@ -510,7 +510,7 @@ public final class WallpaperAsyncTask extends AsyncTask {
                         JSONArray jsonArray = new JSONObject(searchJson).getJSONArray("HD_WALLPAPER");
                         while (index < jsonArray.length()) {
                             JSONObject jsonObject = jsonArray.getJSONObject(index);
-                            ((ArrayList) target).add(new CategoryItem2(jsonObject.getString("gcat_id"), jsonObject.getString("category_name"), jsonObject.getString("category_image").replace(" ", "%20"), jsonObject.getString("search_keyword")));
+                            ((ArrayList) target).add(new GifCategoryItem(jsonObject.getString("gcat_id"), jsonObject.getString("category_name"), jsonObject.getString("category_image").replace(" ", "%20"), jsonObject.getString("search_keyword")));
                             index++;
                         }
                         return Boolean.TRUE;

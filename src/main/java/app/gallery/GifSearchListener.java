@@ -6,7 +6,7 @@ import app.ads.AppConstants;
 import app.ads.AdManager;
 import com.app.gallery.wallpaper.Activity.SearchGIFActivity;
 import listener.AdFlowListener;
-import listener.ItemClickListener2;
+import listener.AdapterItemClickListener;
 import app.listener.ResultListener;
 import model.GifItem;
 import model.HistoryEntry;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Listener for the GIF search screen. Kind 0 only does the API 24 multi-window query in onStart.
  * Any other kind clears the list and shows the spinner before a search.
  */
-public final class GifSearchListener implements AdFlowListener, ResultListener, ItemClickListener2 {
+public final class GifSearchListener implements AdFlowListener, ResultListener, AdapterItemClickListener {
     public final SearchGIFActivity activity;
     public final int kind;
 

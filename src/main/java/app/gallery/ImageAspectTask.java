@@ -24,9 +24,9 @@ public final class ImageAspectTask extends AsyncTask<String, Void, String> {
     public float aspectRatio;
     public final SimpleDraweeView imageView;
     public final ProgressBar progressBar;
-    public final WallpaperPagerAdapter2 parent;
+    public final GifDetailsPagerAdapter parent;
 
-    public ImageAspectTask(WallpaperPagerAdapter2 adapter2, SimpleDraweeView simpleDraweeView, ProgressBar progressBar) {
+    public ImageAspectTask(GifDetailsPagerAdapter adapter2, SimpleDraweeView simpleDraweeView, ProgressBar progressBar) {
         super();
         this.parent = adapter2;
         this.imageView = simpleDraweeView;

@@ -6,8 +6,8 @@ import app.ads.AdManager;
 import app.ads.AppConstants;
 import com.app.gallery.wallpaper.Activity.SearchWallActivity;
 import listener.AdFlowListener;
-import listener.ItemClickListener2;
-import app.listener.ItemClickListener;
+import listener.AdapterItemClickListener;
+import app.listener.WallpaperListListener;
 import model.HistoryEntry;
 import models.WallpaperItem;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Listener for the wallpaper search screen. Kind 0 only does the API 24 multi-window query in
  * onStart. Any other kind clears the list and shows the spinner before a search.
  */
-public final class WallSearchListener implements AdFlowListener, ItemClickListener, ItemClickListener2 {
+public final class WallSearchListener implements AdFlowListener, WallpaperListListener, AdapterItemClickListener {
     public final SearchWallActivity activity;
     public final int kind;
 

@@ -5,7 +5,7 @@ import com.app.Wallpaper4K.Activity.Activity4KWallpaper;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 import listener.AdFlowListener;
-import listener.ItemClickListener2;
+import listener.AdapterItemClickListener;
 import model.HistoryEntry;
 import models.LiveItem;
 
@@ -13,7 +13,7 @@ import models.LiveItem;
  * Taps on the 4K list: a premium item not yet unlocked goes through the reward dialog first, and
  * is unlocked for the session when the reward flow ends; then the item is set as wallpaper.
  */
-public final class Wallpaper4kListener implements AdFlowListener, ItemClickListener2 {
+public final class Wallpaper4kListener implements AdFlowListener, AdapterItemClickListener {
     public final Activity4KWallpaper activity;
 
     public Wallpaper4kListener(Activity4KWallpaper activity) {

@@ -12,12 +12,12 @@ import app.ads.AdManager;
 import app.ads.AppConstants;
 import app.ads.WallpaperDatabase;
 import listener.AdFlowListener;
-import app.listener.ItemClickListener;
-import listener.ItemClickListener2;
+import app.listener.WallpaperListListener;
+import listener.AdapterItemClickListener;
 import model.HistoryEntry;
 import models.WallpaperItem;
 
-public final class WallpaperByCatListener implements AdFlowListener, ItemClickListener, ItemClickListener2 {
+public final class WallpaperByCatListener implements AdFlowListener, WallpaperListListener, AdapterItemClickListener {
     public final int mode;
     public final WallpaperByCatActivity activity;
     public WallpaperByCatListener(WallpaperByCatActivity activity,int mode) {

@@ -4,13 +4,13 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import ads.CategoryAdapter2;
+import ads.GifCategoryAdapter;
 import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import listener.AdFlowListener;
 import listeners.DataLoadListener;
-import listener.ItemClickListener2;
-import model.CategoryItem2;
+import listener.AdapterItemClickListener;
+import model.GifCategoryItem;
 import app.ads.AppConstants;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * The mode chooses the role: 0 is used by AdManager, 1 by the load task and 2 by adapter clicks.
  */
-public final class CategoryCallbacks implements AdFlowListener, DataLoadListener, ItemClickListener2 {
+public final class CategoryCallbacks implements AdFlowListener, DataLoadListener, AdapterItemClickListener {
     public final CategoriesFragment fragment;
     public final int mode;
 
@@ -50,7 +50,7 @@ public final class CategoryCallbacks implements AdFlowListener, DataLoadListener
             this.fragment.emptyLayout.setVisibility(View.GONE);
             this.fragment.recyclerView.setVisibility(View.VISIBLE);
             this.fragment.getActivity();
-            CategoryAdapter2 categoriesAdapter = new CategoryAdapter2(
+            GifCategoryAdapter categoriesAdapter = new GifCategoryAdapter(
                     this.fragment.categories, new CategoryCallbacks(this.fragment, 2));
             AnimationAdapter wrapped = new AlphaInAnimationAdapter(categoriesAdapter);
             wrapped.setFirstOnly(true);
@@ -81,8 +81,8 @@ public final class CategoryCallbacks implements AdFlowListener, DataLoadListener
             case "cats":
                 // i must be a valid index into categories. The slug becomes the search keyword and
                 // the title the screen title.
-                AppConstants.searchKeyword = ((CategoryItem2) this.fragment.categories.get(i)).keyword;
-                AppConstants.currentTitle = ((CategoryItem2) this.fragment.categories.get(i)).name;
+                AppConstants.searchKeyword = ((GifCategoryItem) this.fragment.categories.get(i)).keyword;
+                AppConstants.currentTitle = ((GifCategoryItem) this.fragment.categories.get(i)).name;
                 this.fragment.helper.openActivityByKey("search_gif");
                 return;
             default:

@@ -120,7 +120,7 @@ public class CategoryWallpaperFragment extends Fragment {
         // Three columns. In VIP mode the span lookup turns every tenth item into a full-width row.
         this.mGridLayoutManager = new GridLayoutManager(getActivity(), 3);
         if (AppConstants.isVipMode) {
-            this.mGridLayoutManager.setSpanSizeLookup(new WallpaperSpanSizeLookup());
+            this.mGridLayoutManager.setSpanSizeLookup(new GifTabSpanSizeLookup());
         }
         // Both RecyclerView fields are looked up by the same id, so they refer to the same view.
         this.secondRecyclerView = (RecyclerView) this.v.findViewById(R.id.rv_wall);

@@ -5,21 +5,21 @@ import android.os.Build;
 import app.ads.AdManager;
 import app.ads.AppConstants;
 import listener.AdFlowListener;
-import listener.ItemClickListener2;
+import listener.AdapterItemClickListener;
 import model.GifItem;
 import model.HistoryEntry;
 
 /**
  * Handles taps on favourites and the reward flow that gates premium items.
  */
-public final class FavoriteCallback implements AdFlowListener, ItemClickListener2 {
+public final class FavoriteCallback implements AdFlowListener, AdapterItemClickListener {
     public final FavoriteListFragment fragment;
 
     public FavoriteCallback(FavoriteListFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // listener.ItemClickListener2
+    @Override // listener.AdapterItemClickListener
     public final void onItemClick(int index) {
         FavoriteListFragment favoriteListFragment = this.fragment;
         // The fragment's position field holds the tapped item's premium flag here, not a tab

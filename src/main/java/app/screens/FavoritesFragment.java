@@ -67,7 +67,7 @@ public class FavoritesFragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 3);
         // Without VIP mode every item takes one of the three columns.
         if (AppConstants.isVipMode) {
-            layoutManager.setSpanSizeLookup(new WallpaperSpanSizeLookup2());
+            layoutManager.setSpanSizeLookup(new FavoriteWallSpanSizeLookup());
         }
         recyclerView = rootView.findViewById(R.id.rv_wall);
         recyclerView.setLayoutManager(layoutManager);

@@ -8,7 +8,7 @@ import com.app.gallery.wallpaper.Activity.MainActivity;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
 import listener.AdFlowListener;
-import listener.ItemClickListener2;
+import listener.AdapterItemClickListener;
 import model.HistoryEntry;
 import app.ads.AppConstants;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * The mode chooses the role: 0 and 4 are load-start callbacks, 1 to 3 open wallpapers, and 5, 6
  * and any other value open GIFs.
  */
-public final class HomeItemCallback implements ItemClickListener2, AdFlowListener {
+public final class HomeItemCallback implements AdapterItemClickListener, AdFlowListener {
     public final HomeFragment fragment;
     public final int mode;
 

@@ -3,12 +3,12 @@ package app.screens;
 import android.os.Build;
 import android.view.animation.OvershootInterpolator;
 
-import ads.CategoryAdapter2;
+import ads.GifCategoryAdapter;
 import listener.AdFlowListener;
 import listeners.DataLoadListener;
-import listener.ItemClickListener2;
+import listener.AdapterItemClickListener;
 import app.listener.ResultListener;
-import model.CategoryItem2;
+import model.GifCategoryItem;
 import model.GifItem;
 import model.HistoryEntry;
 import app.ads.AdManager;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Roles by callbackType: 0 for the ad flow, 1 for the item load, 3 for item clicks and 4 for
  * category clicks. Any other value falls into the default branches.
  */
-public final class SearchCallback implements AdFlowListener, ResultListener, DataLoadListener, ItemClickListener2 {
+public final class SearchCallback implements AdFlowListener, ResultListener, DataLoadListener, AdapterItemClickListener {
     public final int callbackType;
     public final CategoryWallpaperFragment fragment;
 
@@ -111,7 +111,7 @@ public final class SearchCallback implements AdFlowListener, ResultListener, Dat
                     categoryWallpaperFragment.pendingItems.addAll(arrayList);
                     categoryWallpaperFragment.setEmptyState(false);
                     categoryWallpaperFragment.getActivity();
-                    CategoryAdapter2 categoryAdapter2 = new CategoryAdapter2(categoryWallpaperFragment.pendingItems, new SearchCallback(categoryWallpaperFragment, 4));
+                    GifCategoryAdapter categoryAdapter2 = new GifCategoryAdapter(categoryWallpaperFragment.pendingItems, new SearchCallback(categoryWallpaperFragment, 4));
                     AnimationAdapter animItems = new AlphaInAnimationAdapter(categoryAdapter2);
                     animItems.setFirstOnly(true);
                     animItems.setDuration(500);
@@ -130,8 +130,8 @@ public final class SearchCallback implements AdFlowListener, ResultListener, Dat
         // in AppConstants before "search_gif" opens.
         if (!str.equals("reward")) {
             CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;
-            AppConstants.searchKeyword = ((CategoryItem2) categoryWallpaperFragment.pendingItems.get(i)).keyword;
-            AppConstants.currentTitle = ((CategoryItem2) categoryWallpaperFragment.pendingItems.get(i)).name;
+            AppConstants.searchKeyword = ((GifCategoryItem) categoryWallpaperFragment.pendingItems.get(i)).keyword;
+            AppConstants.currentTitle = ((GifCategoryItem) categoryWallpaperFragment.pendingItems.get(i)).name;
             categoryWallpaperFragment.helper.openActivityByKey("search_gif");
         } else if (AppConstants.isDownloading) {
             CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;

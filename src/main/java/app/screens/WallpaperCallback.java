@@ -3,8 +3,8 @@ package app.screens;
 import android.os.Build;
 
 import listener.AdFlowListener;
-import app.listener.ItemClickListener;
-import listener.ItemClickListener2;
+import app.listener.WallpaperListListener;
+import listener.AdapterItemClickListener;
 import model.HistoryEntry;
 import models.WallpaperItem;
 import app.ads.AdManager;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * One class serves several roles, chosen by callbackType: 0 for the ad flow, 1 for the data load
  * and 2 for grid clicks. onDataLoaded handles every type the same way.
  */
-public final class WallpaperCallback implements AdFlowListener, ItemClickListener, ItemClickListener2 {
+public final class WallpaperCallback implements AdFlowListener, WallpaperListListener, AdapterItemClickListener {
     public final int callbackType;
     public final WallpaperFragment fragment;
 

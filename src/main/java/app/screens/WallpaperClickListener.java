@@ -3,7 +3,7 @@ package app.screens;
 import android.os.Build;
 
 import listener.AdFlowListener;
-import listener.ItemClickListener2;
+import listener.AdapterItemClickListener;
 import model.HistoryEntry;
 import models.WallpaperItem;
 import app.ads.AdManager;
@@ -13,7 +13,7 @@ import app.ads.AppConstants;
  * Handles both grid clicks and rewarded-ad results for FavoritesFragment; the fragment fields
  * written on click carry the item across the ad flow.
  */
-public final class WallpaperClickListener implements AdFlowListener, ItemClickListener2 {
+public final class WallpaperClickListener implements AdFlowListener, AdapterItemClickListener {
     public final FavoritesFragment fragment;
 
     @Override

@@ -67,7 +67,7 @@ public class WallpaperFragment extends Fragment {
         gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         // Without VIP mode, every cell takes one of the three columns.
         if(AppConstants.isVipMode) {
-            gridLayoutManager.setSpanSizeLookup(new WallpaperSpanSizeLookup3());
+            gridLayoutManager.setSpanSizeLookup(new WallpaperTabSpanSizeLookup());
         }
         wallpaperRecycler = view.findViewById(R.id.rv_wall);
         wallpaperRecycler.setHasFixedSize(true);

@@ -23,10 +23,10 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import adapter.GifPagerAdapter;
 
 import app.gallery.ExitClickListener;
-import app.gallery.DialogCancelListener2;
+import app.gallery.GifDialogCancelListener;
 import app.gallery.SearchQueryListener;
 import app.gallery.GifAdsBoxClickListener;
-import app.gallery.HideLayoutListener2;
+import app.gallery.GifHideLayoutListener;
 import app.gallery.KeyListenerAdapter;
 
 import callbacks.ActionCallback;
@@ -125,7 +125,7 @@ public class GIFActivity extends AppCompatActivity {
                     return true;
                 case R.id.nav_exit:
                     // Same exit dialog as on the home screen, with ExitClickListener on yes and
-                    // DialogCancelListener2 on no.
+                    // GifDialogCancelListener on no.
                     Dialog dialog = new Dialog(this);
                     // 1 shows the ads-box layout, 2 the banner layout, anything else picks one at random
                     int i = AppConstants.loadCount;
@@ -151,7 +151,7 @@ public class GIFActivity extends AppCompatActivity {
                     Button button = (Button) dialog.findViewById(R.id.button_yes);
                     Button button2 = (Button) dialog.findViewById(R.id.button_no);
                     button.setOnClickListener(new ExitClickListener(this));
-                    button2.setOnClickListener(new DialogCancelListener2(dialog));
+                    button2.setOnClickListener(new GifDialogCancelListener(dialog));
                     dialog.show();
                     return true;
                 case R.id.nav_fav:
@@ -195,7 +195,7 @@ public class GIFActivity extends AppCompatActivity {
         textView.setText(AppConstants.selectedName);
         textView2.setText(AppConstants.currentQuery);
         linearLayout.setOnClickListener(new GifAdsBoxClickListener(this));
-        button.setOnClickListener(new HideLayoutListener2(relativeLayout));
+        button.setOnClickListener(new GifHideLayoutListener(relativeLayout));
     }
 
     /**

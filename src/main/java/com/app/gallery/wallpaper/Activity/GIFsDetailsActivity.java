@@ -49,9 +49,9 @@ import app.ads.WallpaperDatabase;
 import app.gallery.FileLoadCallback;
 import app.gallery.MultiTypeWrapper;
 import app.gallery.PagePositionListener;
-import app.gallery.RatingSubmitListener2;
+import app.gallery.GifRatingSubmitListener;
 import app.gallery.ViewCountTask;
-import app.gallery.WallpaperPagerAdapter2;
+import app.gallery.GifDetailsPagerAdapter;
 
 import locale.LocaleHelper;
 
@@ -205,7 +205,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         viewsText.setText(adHelper.formatCount(Double.parseDouble(ratingValue)));
         tagsText.setText(AppConstants.cachedItems.get(position).tags);
         ratingBar.setRating(Float.parseFloat(AppConstants.cachedItems.get(position).avgRate));
-        WallpaperPagerAdapter2 pagerAdapter = new WallpaperPagerAdapter2(this);
+        GifDetailsPagerAdapter pagerAdapter = new GifDetailsPagerAdapter(this);
         viewPager = findViewById(R.id.vp_wall_details);
         // The listener is added after the jump to the start page, so that jump is not reported.
         // The start page's view is recorded by the recordView call above.
@@ -271,7 +271,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
                         AppConstants.cachedItems.get(viewPager.getCurrentItem()).id + "&device_id=" + android_id;
                 @SuppressLint("StaticFieldLeak") DataLoadTask dataLoadTask = new DataLoadTask(new MultiTypeWrapper(this, ratingBar, avgRatingText, 0));
                 dataLoadTask.execute(avgRateUrl);
-                submitButton.setOnClickListener(new RatingSubmitListener2(this, ratingBar));
+                submitButton.setOnClickListener(new GifRatingSubmitListener(this, ratingBar));
                 ratingDialog.show();
                 // The size is set after show(), so the dialog spans the full screen width.
                 Objects.requireNonNull(ratingDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

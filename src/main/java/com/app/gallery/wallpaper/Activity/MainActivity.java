@@ -32,7 +32,7 @@ import callbacks.ActionCallback;
 
 import app.gallery.AdClickListener;
 import app.gallery.DialogCancelListener;
-import app.gallery.ExitClickListener2;
+import app.gallery.MainExitClickListener;
 import app.gallery.HideLayoutListener;
 
 import app.screens.CategoriesFragment;
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
         // a null view.
         Button yesButton = customDialog.findViewById(R.id.button_yes);
         Button noButton = customDialog.findViewById(R.id.button_no);
-        yesButton.setOnClickListener(new ExitClickListener2(this));
+        yesButton.setOnClickListener(new MainExitClickListener(this));
         noButton.setOnClickListener(new DialogCancelListener(customDialog));
         customDialog.show();
     }

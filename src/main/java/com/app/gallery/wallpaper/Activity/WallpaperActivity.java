@@ -16,7 +16,7 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
 import app.ads.AdManager;
 import app.ads.AppConstants;
-import app.ads.AppSettings;
+import app.ads.WallpaperPageTransformer;
 import app.gallery.KeyListenerAdapter;
 import app.gallery.TabPagerAdapter;
 import app.gallery.WallpaperActivityCallback;
@@ -66,7 +66,7 @@ public class WallpaperActivity extends AppCompatActivity {
         // Keeps three pages on each side of the current one alive, so nearby tabs are not rebuilt
         // on every swipe.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setPageTransformer(true, new AppSettings());
+        viewPager.setPageTransformer(true, new WallpaperPageTransformer());
         viewPager.setAdapter(adapter);
         // Must come after setAdapter, because ViewPager ignores the position while it has no
         // adapter.

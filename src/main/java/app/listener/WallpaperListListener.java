@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Wallpaper list callback of DataLoadTask (mode 3).
  */
-public interface ItemClickListener {
+public interface WallpaperListListener {
     void onStart();
 
     void onDataLoaded(boolean success, ArrayList items);

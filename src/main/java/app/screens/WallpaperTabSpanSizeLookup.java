@@ -8,7 +8,7 @@ import app.ads.AppConstants;
  * In a 3-column grid, positions 9, 19, 29 and so on span the full row, and every other cell takes
  * one column.
  */
-public final class WallpaperSpanSizeLookup3 extends GridLayoutManager.SpanSizeLookup {
+public final class WallpaperTabSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int position) {
         int launchCount = AppConstants.launchCount;

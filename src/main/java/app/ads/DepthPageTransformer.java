@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
  * page coming from the right stays in place, fading in and growing from 75% as it is uncovered.
  * The pager draws pages in reverse order, so the sliding page stays on top.
  */
-public class BaseSettings implements ViewPager.PageTransformer {
+public class DepthPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.AppConstants;
 
-public final class WallpaperSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
-    public WallpaperSpanSizeLookup2() {
+public final class FavoriteWallSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public FavoriteWallSpanSizeLookup() {
     }
 
     @Override

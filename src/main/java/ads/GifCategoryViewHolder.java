@@ -13,12 +13,12 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
  * Holder for a category row. The casts must match layout_gifs_categories, and layout, not the
  * image, takes clicks.
  */
-public final class CategoryViewHolder2 extends RecyclerView.ViewHolder {
+public final class GifCategoryViewHolder extends RecyclerView.ViewHolder {
     public final RoundedImageView imageView;
     public final LinearLayout layout;
     public final TextView titleText;
 
-    public CategoryViewHolder2(View view) {
+    public GifCategoryViewHolder(View view) {
         super(view);
         this.imageView = (RoundedImageView) view.findViewById(R.id.iv_cat);
         this.titleText = (TextView) view.findViewById(R.id.tv_cat_title);

@@ -5,15 +5,15 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import model.CategoryItem2;
+import model.GifCategoryItem;
 
 /**
  * Callback for a category image load. On both success and failure it loads imageUrl again, with
  * spaces encoded and the category placeholder.
  */
-public final class CategoryImageCallback2 implements Callback {
-    public final CategoryItem2 item;
-    public final CategoryViewHolder2 holder;
+public final class GifCategoryImageCallback implements Callback {
+    public final GifCategoryItem item;
+    public final GifCategoryViewHolder holder;
 
     @Override
     public void onError(Exception e) {
@@ -31,7 +31,7 @@ public final class CategoryImageCallback2 implements Callback {
         request.into(this.holder.imageView, null);
     }
 
-    public CategoryImageCallback2(CategoryItem2 categoryItem, CategoryViewHolder2 categoryViewHolder) {
+    public GifCategoryImageCallback(GifCategoryItem categoryItem, GifCategoryViewHolder categoryViewHolder) {
         this.item = categoryItem;
         this.holder = categoryViewHolder;
     }

@@ -20,12 +20,12 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
  * Sends the star rating for the GIF on the current pager page, or shows a snackbar when no rating
  * is chosen or the network is down.
  */
-public final class RatingSubmitListener2 implements View.OnClickListener {
+public final class GifRatingSubmitListener implements View.OnClickListener {
     public final GIFsDetailsActivity activity;
 
     public final RatingBar ratingBar;
 
-    public RatingSubmitListener2(GIFsDetailsActivity gIFsDetailsActivity, RatingBar ratingBar) {
+    public GifRatingSubmitListener(GIFsDetailsActivity gIFsDetailsActivity, RatingBar ratingBar) {
         this.activity = gIFsDetailsActivity;
         this.ratingBar = ratingBar;
     }

@@ -3,6 +3,6 @@ package listener;
 /**
  * A tap on the item at a position of an adapter.
  */
-public interface ItemClickListener2 {
+public interface AdapterItemClickListener {
     void onItemClick(int position);
 }

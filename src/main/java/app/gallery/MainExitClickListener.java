@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.app.gallery.wallpaper.Activity.MainActivity;
 
-public final class ExitClickListener2 implements View.OnClickListener {
+public final class MainExitClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ExitClickListener2(MainActivity activity) {
+    public MainExitClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

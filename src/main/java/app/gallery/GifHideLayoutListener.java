@@ -3,10 +3,10 @@ package app.gallery;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public final class HideLayoutListener2 implements View.OnClickListener {
+public final class GifHideLayoutListener implements View.OnClickListener {
     public final RelativeLayout layout;
 
-    public HideLayoutListener2(RelativeLayout layout) {
+    public GifHideLayoutListener(RelativeLayout layout) {
         this.layout = layout;
     }
 

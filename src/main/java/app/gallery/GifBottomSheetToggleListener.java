@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetToggleListener2 implements View.OnClickListener {
-    public final WallpaperPagerAdapter2 owner;
+public final class GifBottomSheetToggleListener implements View.OnClickListener {
+    public final GifDetailsPagerAdapter owner;
 
-    public BottomSheetToggleListener2(WallpaperPagerAdapter2 adapter2) {
+    public GifBottomSheetToggleListener(GifDetailsPagerAdapter adapter2) {
         this.owner = adapter2;
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.AppConstants;
 
-public final class WallpaperSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+public final class GifTabSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int position) {
         int launchCount = AppConstants.launchCount;

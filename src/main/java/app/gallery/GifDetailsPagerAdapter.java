@@ -17,7 +17,7 @@ import app.ads.AppConstants;
  * PagerAdapter for paging through GIF details. Each page sizes and loads its GIF in an
  * ImageAspectTask; tapping the GIF toggles the bottom sheet state.
  */
-public final class WallpaperPagerAdapter2 extends PagerAdapter {
+public final class GifDetailsPagerAdapter extends PagerAdapter {
     public final GIFsDetailsActivity activity;
     public final LayoutInflater inflater;
 
@@ -31,11 +31,11 @@ public final class WallpaperPagerAdapter2 extends PagerAdapter {
         new ImageAspectTask(this, imageView, progressBar).execute(String.valueOf(position));
 
         container.addView(pageView, 0);
-        imageView.setOnClickListener(new BottomSheetToggleListener2(this));
+        imageView.setOnClickListener(new GifBottomSheetToggleListener(this));
         return pageView;
     }
 
-    public WallpaperPagerAdapter2(GIFsDetailsActivity activity) {
+    public GifDetailsPagerAdapter(GIFsDetailsActivity activity) {
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
     }

@@ -12,8 +12,8 @@ import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import listener.ItemClickListener2;
-import model.CategoryItem2;
+import listener.AdapterItemClickListener;
+import model.GifCategoryItem;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
@@ -22,8 +22,8 @@ import java.util.ArrayList;
  * Category list with one row per item and no ad rows, so a row position is also the index into
  * items.
  */
-public final class CategoryAdapter2 extends RecyclerView.Adapter {
-    public final ItemClickListener2 clickListener;
+public final class GifCategoryAdapter extends RecyclerView.Adapter {
+    public final AdapterItemClickListener clickListener;
     public final ArrayList items;
 
     /**
@@ -33,7 +33,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         return (long) i;
     }
 
-    public CategoryAdapter2(ArrayList arrayList, ItemClickListener2 itemClickListener2) {
+    public GifCategoryAdapter(ArrayList arrayList, AdapterItemClickListener itemClickListener2) {
         this.items = arrayList;
         this.clickListener = itemClickListener2;
     }
@@ -46,12 +46,12 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         int launchCount = AppConstants.launchCount;
         // There is only one view type, so the viewType argument is not read.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_gifs_categories, viewGroup, false);
-        return new CategoryViewHolder2(view);
+        return new GifCategoryViewHolder(view);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        CategoryViewHolder2 categoryViewHolder2 = (CategoryViewHolder2) viewHolder;
-        CategoryItem2 wallpaperItem = (CategoryItem2) this.items.get(i);
+        GifCategoryViewHolder categoryViewHolder2 = (GifCategoryViewHolder) viewHolder;
+        GifCategoryItem wallpaperItem = (GifCategoryItem) this.items.get(i);
         categoryViewHolder2.titleText.setText(wallpaperItem.name);
         if (AppConstants.showRating) {
             // Spaces in imageUrl become %20 on both load paths, and showRating picks this path.
@@ -61,9 +61,9 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
             RequestCreator request = Picasso.get().load(wallpaperItem.imageUrl.replace(" ", "%20"));
             request.fit();
             request.placeholder(R.mipmap.ic_launcher);
-            // On this path CategoryImageCallback2 loads the image a second time when the first
+            // On this path GifCategoryImageCallback loads the image a second time when the first
             // load ends, whether it succeeded or failed.
-            request.into(categoryViewHolder2.imageView, new CategoryImageCallback2(wallpaperItem, categoryViewHolder2));
+            request.into(categoryViewHolder2.imageView, new GifCategoryImageCallback(wallpaperItem, categoryViewHolder2));
         }
         // The whole row takes clicks and reports its position.
         categoryViewHolder2.layout.setOnClickListener(new CategoryClickListener(this, i));
