@@ -34,11 +34,11 @@ public final class HomeCardAdapter extends RecyclerView.Adapter {
     public final WallpaperDatabase favStore;
     public final ArrayList items;
 
-    public HomeCardAdapter(Context context2, ArrayList arrayList, AdapterItemClickListener itemClickListener2) {
+    public HomeCardAdapter(Context context, ArrayList arrayList, AdapterItemClickListener itemClickListener) {
         this.items = arrayList;
-        this.context = context2;
+        this.context = context;
         this.favStore = new WallpaperDatabase(this.context);
-        this.clickListener = itemClickListener2;
+        this.clickListener = itemClickListener;
     }
 
     @Override

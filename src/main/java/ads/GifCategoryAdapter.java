@@ -33,9 +33,9 @@ public final class GifCategoryAdapter extends RecyclerView.Adapter {
         return (long) i;
     }
 
-    public GifCategoryAdapter(ArrayList arrayList, AdapterItemClickListener itemClickListener2) {
+    public GifCategoryAdapter(ArrayList arrayList, AdapterItemClickListener itemClickListener) {
         this.items = arrayList;
-        this.clickListener = itemClickListener2;
+        this.clickListener = itemClickListener;
     }
 
     public int getItemCount() {
@@ -43,29 +43,28 @@ public final class GifCategoryAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int launchCount = AppConstants.launchCount;
         // There is only one view type, so the viewType argument is not read.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_gifs_categories, viewGroup, false);
         return new GifCategoryViewHolder(view);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        GifCategoryViewHolder categoryViewHolder2 = (GifCategoryViewHolder) viewHolder;
+        GifCategoryViewHolder holder = (GifCategoryViewHolder) viewHolder;
         GifCategoryItem wallpaperItem = (GifCategoryItem) this.items.get(i);
-        categoryViewHolder2.titleText.setText(wallpaperItem.name);
+        holder.titleText.setText(wallpaperItem.name);
         if (AppConstants.showRating) {
             // Spaces in imageUrl become %20 on both load paths, and showRating picks this path.
-            com.bumptech.glide.Glide.with(categoryViewHolder2.imageView.getContext()).load(wallpaperItem.imageUrl.replace(" ", "%20")).thumbnail(0.1f)
-                    .placeholder(R.mipmap.ic_launcher).diskCacheStrategy(DiskCacheStrategy.ALL).into(categoryViewHolder2.imageView);
+            com.bumptech.glide.Glide.with(holder.imageView.getContext()).load(wallpaperItem.imageUrl.replace(" ", "%20")).thumbnail(0.1f)
+                    .placeholder(R.mipmap.ic_launcher).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imageView);
         } else {
             RequestCreator request = Picasso.get().load(wallpaperItem.imageUrl.replace(" ", "%20"));
             request.fit();
             request.placeholder(R.mipmap.ic_launcher);
             // On this path GifCategoryImageCallback loads the image a second time when the first
             // load ends, whether it succeeded or failed.
-            request.into(categoryViewHolder2.imageView, new GifCategoryImageCallback(wallpaperItem, categoryViewHolder2));
+            request.into(holder.imageView, new GifCategoryImageCallback(wallpaperItem, holder));
         }
         // The whole row takes clicks and reports its position.
-        categoryViewHolder2.layout.setOnClickListener(new CategoryClickListener(this, i));
+        holder.layout.setOnClickListener(new CategoryClickListener(this, i));
     }
 }

@@ -81,12 +81,12 @@ public final class GifsAdapter extends RecyclerView.Adapter {
 
     public final AdManager vipHelper;
 
-    public GifsAdapter(Context context2, ArrayList arrayList, AdapterItemClickListener itemClickListener2) {
+    public GifsAdapter(Context context, ArrayList arrayList, AdapterItemClickListener itemClickListener) {
         this.items = arrayList;
-        this.context = context2;
+        this.context = context;
         this.favStore = new WallpaperDatabase(this.context);
         this.vipHelper = new AdManager(this.context);
-        this.clickListener = itemClickListener2;
+        this.clickListener = itemClickListener;
     }
 
     public int getItemCount() {
@@ -163,34 +163,33 @@ public final class GifsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         int itemViewType = getItemViewType(i);
         getItemCount();
-        int appVersion = AppConstants.launchCount;
-        // i2 counts the ad rows before row i. Row 23 gives 2 and shows item 21, and rows below 10
+        // adRows counts the ad rows before row i. Row 23 gives 2 and shows item 21, and rows below 10
         // give zero.
-        int i2 = i / 10;
+        int adRows = i / 10;
         if (itemViewType == 0) {
             if (AppConstants.isVipMode) {
                 // Skip the ad rows placed before this position.
-                i -= i2;
+                i -= adRows;
             }
             bindGifItem(viewHolder, i);
             return;
         }
-        AdViewHolder2 adViewHolder2 = (AdViewHolder2) viewHolder;
+        AdViewHolder2 adViewHolder = (AdViewHolder2) viewHolder;
         if (AppConstants.isSaved) {
             nativeAdLoader = new MaxNativeAdLoader("YOUR_MAX_AD_UNIT_ID", context);
-            nativeAdLoader.setNativeAdListener(new NativeLoadListener(this, adViewHolder2.adContainer, 1));
+            nativeAdLoader.setNativeAdListener(new NativeLoadListener(this, adViewHolder.adContainer, 1));
             nativeAdLoader.loadAd();
         } else {
             // The container is emptied first so it only ever holds this banner.
-            adViewHolder2.adContainer.removeAllViews();
+            adViewHolder.adContainer.removeAllViews();
             if (adView == null) {
                 AdRequest build = new AdRequest.Builder().build();
                 this.adView = new AdView(this.context);
                 this.adView.setAdUnitId(AppConstants.interstitialAdUnitId);
                 this.adView.setAdSize(new AdSize(300, 250));
-                adViewHolder2.adContainer.addView(adView);
+                adViewHolder.adContainer.addView(adView);
                 this.adView.loadAd(build);
-                this.adView.setAdListener(new AdFailedListener(this, adViewHolder2));
+                this.adView.setAdListener(new AdFailedListener(this, adViewHolder));
             } else {
                 // A view can have only one parent, so the shared banner is detached from its
                 // previous row first. Otherwise addView would throw.
@@ -200,7 +199,7 @@ public final class GifsAdapter extends RecyclerView.Adapter {
                 }
                 // Resuming balances the pause made when its last row was recycled.
                 this.adView.resume();
-                adViewHolder2.adContainer.addView(adView);
+                adViewHolder.adContainer.addView(adView);
             }
 
         }

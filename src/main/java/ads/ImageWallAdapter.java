@@ -79,12 +79,12 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
 
     public final AdManager vipHelper;
 
-    public ImageWallAdapter(Context context2, ArrayList arrayList, AdapterItemClickListener itemClickListener2) {
+    public ImageWallAdapter(Context context, ArrayList arrayList, AdapterItemClickListener itemClickListener) {
         this.items = arrayList;
-        this.context = context2;
+        this.context = context;
         this.favStore = new WallpaperDatabase(this.context);
         this.vipHelper = new AdManager(this.context);
-        this.clickListener = itemClickListener2;
+        this.clickListener = itemClickListener;
     }
 
     public int getItemCount() {
@@ -100,7 +100,6 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder holder;
         if (i == 0) {
-            int launchCount = AppConstants.launchCount;
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_image_wall_small, viewGroup, false);
             holder = new WallpaperViewHolder(view);
         } else {

@@ -10,7 +10,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -185,20 +184,20 @@ public final class AdManager {
      * outermost one. It throws when neither kind of parent exists.
      */
     public static void showSnackbar(View mainView, String msg) {
-        ViewGroup parent1 = null;
+        ViewGroup parent = null;
         View current = mainView;
         while (current != null) {
             if (current instanceof CoordinatorLayout) {
-                parent1 = (ViewGroup) current;
+                parent = (ViewGroup) current;
                 break;
             }
             if (current instanceof FrameLayout) {
                 if (current.getId() == android.R.id.content) {
-                    parent1 = (ViewGroup) current;
+                    parent = (ViewGroup) current;
                     break;
                 }
                 // Fall back to the outermost frame layout found so far
-                parent1 = (ViewGroup) current;
+                parent = (ViewGroup) current;
             }
             ViewParent viewParent = current.getParent();
             if (viewParent instanceof View) {
@@ -207,10 +206,10 @@ public final class AdManager {
                 current = null;
             }
         }
-        if (parent1 == null) {
+        if (parent == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        Snackbar snack = Snackbar.make(parent1, msg, Snackbar.LENGTH_SHORT);
+        Snackbar snack = Snackbar.make(parent, msg, Snackbar.LENGTH_SHORT);
         snack.getView().setBackgroundResource(R.drawable.bg_gradient_toolbar);
         // Queue the snackbar with the shared snackbar manager
         snack.show();
@@ -714,7 +713,6 @@ public final class AdManager {
     }
 
     public final void loadMaxNativeAd(FrameLayout frameLayout) {
-        int launchCount = AppConstants.launchCount;
         MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader("YOUR_MAX_NATIVE_AD_UNIT_ID", this.context);
         nativeAdLoader.setNativeAdListener(new NativeLoadListener(this, frameLayout, 4));
         nativeAdLoader.loadAd();

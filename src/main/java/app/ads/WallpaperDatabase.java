@@ -268,7 +268,6 @@ public final class WallpaperDatabase extends SQLiteOpenHelper {
         Log.e("aaa", "upgrade");
         Log.e("aaa -oldVersion", oldVersion + "");
         Log.e("aaa -newVersion", newVersion + "");
-        int unused = AppConstants.launchCount;
         // All statements run in order inside one try. The first one that fails, such as adding a
         // column that already exists, ends the upgrade at that point, and the exception is only
         // printed.

@@ -95,7 +95,6 @@ public final class WallpaperAsyncTask extends AsyncTask {
                 GIFsDetailsActivity gifActivity = (GIFsDetailsActivity) target;
                 String gifUrl = urls[0];
                 String gifAction = (String) this.data;
-                int noOffset = GIFsDetailsActivity.NO_OFFSET;
                 gifActivity.getClass();
                 try {
                     URL url = new URL(gifUrl);
@@ -164,7 +163,6 @@ public final class WallpaperAsyncTask extends AsyncTask {
                 WallPaperDetailsActivity wallpaperActivity = (WallPaperDetailsActivity) target;
                 String wallpaperUrl = urls[0];
                 String wallpaperAction = (String) this.data;
-                int defaultValue = WallPaperDetailsActivity.DEFAULT_VALUE;
                 wallpaperActivity.getClass();
                 try {
                     URL url = new URL(wallpaperUrl);
@@ -236,7 +234,6 @@ public final class WallpaperAsyncTask extends AsyncTask {
                 ((ProgressDialog) this.extra).dismiss();
                 return;
             default:
-                int launchCount = AppConstants.launchCount;
                 WallPaperDetailsActivity wallpaperActivity = (WallPaperDetailsActivity) target;
                 ContentResolver contentResolver = wallpaperActivity.getContentResolver();
                 // Looks up the on-disk path of the inserted image. exists stays false for a failed

@@ -37,7 +37,6 @@ public final class ClickRouter implements View.OnClickListener {
             // can handle the first VIEW intent.
             case 0:
                 ActivityUpdated activityUpdated = (ActivityUpdated) this.target;
-                int position = ActivityUpdated.defaultPosition;
                 activityUpdated.getClass();
                 try {
                     startActivitySafely(activityUpdated, new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.storeUrl)));
@@ -60,7 +59,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 return;
             case 2:
-                boolean flag = ListFragment.flag;
                 ((ListFragment) this.target).reload();
                 return;
             // Any other kind toggles the password field between masked and plain text.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.gallery.wallpaper.Activity.GIFActivity;
 
-import app.ads.AppConstants;
 
 public final class ExitClickListener implements View.OnClickListener {
     public final GIFActivity activity;
@@ -15,7 +14,6 @@ public final class ExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int launchCount = AppConstants.launchCount;
         // Finishing first lets the activity close before the whole process is ended on the next
         // line.
         activity.finish();

@@ -7,8 +7,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public final class GifBottomSheetToggleListener implements View.OnClickListener {
     public final GifDetailsPagerAdapter owner;
 
-    public GifBottomSheetToggleListener(GifDetailsPagerAdapter adapter2) {
-        this.owner = adapter2;
+    public GifBottomSheetToggleListener(GifDetailsPagerAdapter adapter) {
+        this.owner = adapter;
     }
 
     @Override

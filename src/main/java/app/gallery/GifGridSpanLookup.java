@@ -2,12 +2,10 @@ package app.gallery;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ads.AppConstants;
 
 public final class GifGridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int i) {
-        int count = AppConstants.launchCount;
         // Positions 9, 19, 29 and so on span 3 columns. All other positions take 1.
         if (i % 10 == 9) {
             return 3;

@@ -33,7 +33,7 @@ public final class GifRatingSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CoordinatorLayout coordinatorLayout;
-        String string2;
+        String message;
         // A rating of 0 means no star was chosen.
         if (this.ratingBar.getRating() != 0.0f) {
             if (this.activity.adHelper.isNetworkAvailable()) {
@@ -52,11 +52,11 @@ public final class GifRatingSubmitListener implements View.OnClickListener {
                 return;
             }
             coordinatorLayout = this.activity.rootLayout;
-            string2 = this.activity.getResources().getString(R.string.internet_not_connected);
+            message = this.activity.getResources().getString(R.string.internet_not_connected);
         } else {
             coordinatorLayout = this.activity.rootLayout;
-            string2 = this.activity.getResources().getString(R.string.enter_rating);
+            message = this.activity.getResources().getString(R.string.enter_rating);
         }
-        AdManager.showSnackbar(coordinatorLayout, string2);
+        AdManager.showSnackbar(coordinatorLayout, message);
     }
 }

@@ -26,9 +26,9 @@ public final class ImageAspectTask extends AsyncTask<String, Void, String> {
     public final ProgressBar progressBar;
     public final GifDetailsPagerAdapter parent;
 
-    public ImageAspectTask(GifDetailsPagerAdapter adapter2, SimpleDraweeView simpleDraweeView, ProgressBar progressBar) {
+    public ImageAspectTask(GifDetailsPagerAdapter adapter, SimpleDraweeView simpleDraweeView, ProgressBar progressBar) {
         super();
-        this.parent = adapter2;
+        this.parent = adapter;
         this.imageView = simpleDraweeView;
         this.progressBar = progressBar;
     }

@@ -50,7 +50,6 @@ public final class SplashFlowListener implements AdFlowListener, BooleanCallback
 
     @Override
     public final void onInit() {
-        int code = SplashActivity.DEFAULT_VALUE;
         int sdkInt = Build.VERSION.SDK_INT;
         SplashActivity splashActivity = this.activity;
         if (sdkInt >= 21) {
@@ -90,7 +89,6 @@ public final class SplashFlowListener implements AdFlowListener, BooleanCallback
         if (bool.booleanValue()) {
             splashActivity.helper.getClass();
             AdManager.logTiming("end", "s1");
-            int count = AppConstants.launchCount;
             WallpaperDatabase wallpaperDatabase = splashActivity.adManager;
             wallpaperDatabase.getClass();
             try {

@@ -41,7 +41,6 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
         switch (this.kind) {
             case 0:
                 if (i == 0) {
-                    int count = AppConstants.launchCount;
                 }
                 // Position 1 gets a FavoritesFragment with "pos", and every other position gets
                 // FavoriteListFragment.newInstance.

@@ -29,7 +29,6 @@ public final class TopMainActionListener implements AdFlowListener {
             case 0:
                 if (Build.VERSION.SDK_INT >= 24) {
                     this.activity.isInMultiWindowMode();
-                    int count = AppConstants.launchCount;
                 }
                 return;
             default:

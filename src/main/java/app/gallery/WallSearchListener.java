@@ -33,7 +33,6 @@ public final class WallSearchListener implements AdFlowListener, WallpaperListLi
                 // isInMultiWindowMode exists only from API 24.
                 if (Build.VERSION.SDK_INT >= 24) {
                     this.activity.isInMultiWindowMode();
-                    int count = AppConstants.launchCount;
                 }
                 return;
             default:

@@ -32,7 +32,6 @@ public final class WallpaperByCatListener implements AdFlowListener, WallpaperLi
                 if (Build.VERSION.SDK_INT >= 24) {
                     WallpaperByCatActivity activity = this.activity;
                     activity.isInMultiWindowMode();
-                    int appValue = AppConstants.launchCount;
 
                 }
                 break;

@@ -80,7 +80,6 @@ public class CategoriesFragment extends Fragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        int i = AppConstants.launchCount;
         // The search action hands submitted text to searchListener.
         menuInflater.inflate(R.menu.menu_search, menu);
         ((SearchView) menu.findItem(R.id.menu_search).getActionView()).setOnQueryTextListener(this.searchListener);

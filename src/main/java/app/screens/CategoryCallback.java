@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import com.app.gallery.wallpaper.Activity.WallpaperByCatActivity;
 import com.safedk.android.utils.Logger;
 
-import app.ads.AppConstants;
 import listener.AdFlowListener;
 import app.dispatch.CategoryItem;
 
@@ -62,7 +61,6 @@ public final class CategoryCallback implements AdFlowListener {
             case 0:
                 if (Build.VERSION.SDK_INT >= 24) {
                     this.fragment.getActivity().isInMultiWindowMode();
-                    int launchCount = AppConstants.launchCount;
                     return;
                 }
                 return;

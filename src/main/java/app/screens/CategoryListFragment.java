@@ -142,7 +142,6 @@ public class CategoryListFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        int launchCount = AppConstants.launchCount;
         // The wallpaper search field; a submitted text opens the search screen.
         SearchView searchView = new SearchView(getActivity());
         searchView.setOnQueryTextListener(new CategorySearchListener(this));

@@ -13,7 +13,6 @@ public final class CategorySearchListener implements SearchView.OnQueryTextListe
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
     public final boolean onQueryTextChange(String str) {
-        int initialValue = CategoryListFragment.INITIAL_VALUE;
         this.fragment.getClass();
         return false;
     }

@@ -183,7 +183,6 @@ public class CategoryWallpaperFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         if (this.position == 0) {
-            int launchCount = AppConstants.launchCount;
         }
         // Rebuilds the adapter from the current items on every resume.
         if (this.items != null) {

@@ -61,7 +61,6 @@ public final class FavoriteCallback implements AdFlowListener, AdapterItemClickL
         // isInMultiWindowMode only exists from API 24.
         if (Build.VERSION.SDK_INT >= 24) {
             this.fragment.getActivity().isInMultiWindowMode();
-            int launchCount = AppConstants.launchCount;
         }
     }
 }

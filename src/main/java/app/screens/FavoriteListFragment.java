@@ -121,7 +121,6 @@ public class FavoriteListFragment extends Fragment {
         if (this.favorites.size() > 5 && !AppConstants.isVipMode) {
             this.helper.setupAdViews(this.rootView);
         }
-        int launchCount = AppConstants.launchCount;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         this.layoutManager = gridLayoutManager;
         // In VIP mode, every tenth favourite becomes a full-width row.

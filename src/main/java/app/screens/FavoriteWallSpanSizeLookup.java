@@ -2,7 +2,6 @@ package app.screens;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ads.AppConstants;
 
 public final class FavoriteWallSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public FavoriteWallSpanSizeLookup() {
@@ -10,7 +9,6 @@ public final class FavoriteWallSpanSizeLookup extends GridLayoutManager.SpanSize
 
     @Override
     public final int getSpanSize(int i) {
-        int i2 = AppConstants.launchCount;
         // With three columns, positions 9, 19, 29 and so on span the full row.
         return i % 10 == 9 ? 3 : 1;
     }

@@ -239,21 +239,21 @@ public class HomeFragment extends Fragment {
 
         //MOST VIEWED
 
-            HomeCardAdapter adapter1 = new HomeCardAdapter(getActivity(), mostViewList, new HomeItemCallback(this,6));
-            AnimationAdapter animItems1 = new AlphaInAnimationAdapter(adapter1);
-            animItems1.setFirstOnly(true);
-            animItems1.setDuration(500);
-            animItems1.setInterpolator(new OvershootInterpolator(.9f));
-            mostViewRecycler.setAdapter(animItems1);
+            HomeCardAdapter mostViewAdapter = new HomeCardAdapter(getActivity(), mostViewList, new HomeItemCallback(this,6));
+            AnimationAdapter mostViewAnimation = new AlphaInAnimationAdapter(mostViewAdapter);
+            mostViewAnimation.setFirstOnly(true);
+            mostViewAnimation.setDuration(500);
+            mostViewAnimation.setInterpolator(new OvershootInterpolator(.9f));
+            mostViewRecycler.setAdapter(mostViewAnimation);
 
         //RATED
 
-            HomeCardAdapter adapter2 = new HomeCardAdapter(getActivity(), ratedList, new HomeItemCallback(this,7));
-            AnimationAdapter animItems2 = new AlphaInAnimationAdapter(adapter2);
-            animItems2.setFirstOnly(true);
-            animItems2.setDuration(500);
-            animItems2.setInterpolator(new OvershootInterpolator(.9f));
-            ratedRecycler.setAdapter(animItems2);
+            HomeCardAdapter ratedAdapter = new HomeCardAdapter(getActivity(), ratedList, new HomeItemCallback(this,7));
+            AnimationAdapter ratedAnimation = new AlphaInAnimationAdapter(ratedAdapter);
+            ratedAnimation.setFirstOnly(true);
+            ratedAnimation.setDuration(500);
+            ratedAnimation.setInterpolator(new OvershootInterpolator(.9f));
+            ratedRecycler.setAdapter(ratedAnimation);
 
             ImageLoadListener imageLoadListener = new ImageLoadListener(this, 2);
             // Uri.parse does not escape anything, so spaces are encoded by hand. Every other
@@ -356,7 +356,6 @@ public class HomeFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        int launchCount = AppConstants.launchCount;
         // The lists are null before the first onCreateView. Content reappears on resume only when
         // all four lists are non-empty; otherwise the screen stays as it is.
         if(featuredList !=null && latestList !=null && mostViewList !=null && ratedList !=null)

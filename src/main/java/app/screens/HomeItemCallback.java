@@ -68,7 +68,6 @@ public final class HomeItemCallback implements AdapterItemClickListener, AdFlowL
                 break;
             case "cats":
                 MainActivity.atHomeScreen = false;
-                int i2 = AppConstants.launchCount;
                 // Replaces frame_layout with a new CategoriesFragment tagged with the menu_gifs
                 // string, and the toolbar shows the same string.
                 CategoriesFragment categoriesFragment = new CategoriesFragment();
@@ -87,7 +86,6 @@ public final class HomeItemCallback implements AdapterItemClickListener, AdFlowL
                 list = this.fragment.ratedList;
                 break;
             case "today":
-                int i3 = AppConstants.launchCount;
                 list = this.fragment.featuredList;
                 break;
             case "4kwall":

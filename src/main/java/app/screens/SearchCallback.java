@@ -70,7 +70,6 @@ public final class SearchCallback implements AdFlowListener, ResultListener, Dat
             case 0:
                 if (Build.VERSION.SDK_INT >= 24) {
                     categoryWallpaperFragment.getActivity().isInMultiWindowMode();
-                    int launchCount = AppConstants.launchCount;
                     return;
                 }
                 return;

@@ -88,7 +88,6 @@ public final class WallpaperCallback implements AdFlowListener, WallpaperListLis
             case 0:
                 if (Build.VERSION.SDK_INT >= 24) {
                     wallpaperFragment.getActivity().isInMultiWindowMode();
-                    int launchCount = AppConstants.launchCount;
                     return;
                 }
                 return;

@@ -63,7 +63,6 @@ public class WallpaperFragment extends Fragment {
         wallpapers = new ArrayList<>();
         emptyView = view.findViewById(R.id.lyt_no_item);
         loadingProgress = view.findViewById(R.id.pb_wall);
-        int launchCount = AppConstants.launchCount;
         gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         // Without VIP mode, every cell takes one of the three columns.
         if(AppConstants.isVipMode) {

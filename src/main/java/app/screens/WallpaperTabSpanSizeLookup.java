@@ -2,7 +2,6 @@ package app.screens;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ads.AppConstants;
 
 /**
  * In a 3-column grid, positions 9, 19, 29 and so on span the full row, and every other cell takes
@@ -11,7 +10,6 @@ import app.ads.AppConstants;
 public final class WallpaperTabSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int position) {
-        int launchCount = AppConstants.launchCount;
         return position % 10 == 9 ? 3 : 1;
     }
 }

@@ -59,7 +59,6 @@ public class AboutActivity extends AppCompatActivity {
         // later at the first use.
         Objects.requireNonNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        int i = (int) AppConstants.scaleFactor;
         this.webView = (WebView) findViewById(R.id.webView);
         TextView textView = (TextView) findViewById(R.id.textView_about_appname);
         this.companyText = (TextView) findViewById(R.id.textView_about_company);

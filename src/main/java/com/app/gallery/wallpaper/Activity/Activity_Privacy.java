@@ -17,7 +17,6 @@ import java.io.InputStream;
 import java.util.Objects;
 
 import app.ads.AdManager;
-import app.ads.AppConstants;
 
 public class Activity_Privacy extends AppCompatActivity {
     public WebView webView;
@@ -40,7 +39,6 @@ public class Activity_Privacy extends AppCompatActivity {
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         // Toolbar navigation clicks go to this listener and not to onOptionsItemSelected.
         toolbar.setNavigationOnClickListener(new PrivacyBackListener(this));
-        int i = (int) AppConstants.scaleFactor;
         this.webView = (WebView) findViewById(R.id.webView1);
         try {
             // The asset is read in one go into a buffer sized by available(). The bytes decode

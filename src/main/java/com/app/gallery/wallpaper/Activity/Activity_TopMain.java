@@ -80,7 +80,6 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
         this.wallpaperButton = (Button) findViewById(R.id.button_wallpaper);
         this.shareButton = (Button) findViewById(R.id.button_share);
         ImageView imageView = (ImageView) findViewById(R.id.img_r1c2);
-        int i2 = (int) AppConstants.scaleFactor;
         this.galleryButton.setOnClickListener(this);
         this.rateButton.setOnClickListener(this);
         this.wallpaperButton.setOnClickListener(this);
@@ -135,9 +134,9 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
         // Both layouts must contain button_yes and button_no. They are looked up only after
         // setContentView, because before that the dialog has no views to find.
         Button button = (Button) dialog.findViewById(R.id.button_yes);
-        Button button2 = (Button) dialog.findViewById(R.id.button_no);
+        Button noButton = (Button) dialog.findViewById(R.id.button_no);
         button.setOnClickListener(new ExitListener(this));
-        button2.setOnClickListener(new DialogCancelListener(dialog));
+        noButton.setOnClickListener(new DialogCancelListener(dialog));
         dialog.show();
     }
 
@@ -152,11 +151,11 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
             return;
         }
         TextView textView = (TextView) dialog.findViewById(R.id.text_ads_title);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.text_ads_body);
+        TextView bodyText = (TextView) dialog.findViewById(R.id.text_ads_body);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ads_box);
         Button button = (Button) dialog.findViewById(R.id.bt_close);
         textView.setText(AppConstants.selectedName);
-        textView2.setText(AppConstants.currentQuery);
+        bodyText.setText(AppConstants.currentQuery);
         linearLayout.setOnClickListener(new AdsBoxClickListener(this));
         button.setOnClickListener(new HideOverlayListener(relativeLayout));
     }
@@ -195,7 +194,6 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
                 }
                 return;
             case R.id.button_rateapp: {
-                int i = (int) AppConstants.scaleFactor;
                 this.adManager.openActivityByKey("rateapp");
                 return;
             }

@@ -15,7 +15,6 @@ import locale.LocaleHelper;
 import app.gallery.TabPagerAdapter;
 
 import app.ads.AdManager;
-import app.ads.AppConstants;
 
 /**
  * Favourites screen: a ViewPager of tabs under a toolbar with an up arrow.
@@ -33,7 +32,6 @@ public class FavouriteActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int i = (int) AppConstants.scaleFactor;
         setContentView(R.layout.activity_favour_gifs);
         this.adManager = new AdManager(this);
         AdManager.makeFullScreen(getWindow());

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -149,9 +148,9 @@ public class GIFActivity extends AppCompatActivity {
                         setupExitAds(dialog);
                     }
                     Button button = (Button) dialog.findViewById(R.id.button_yes);
-                    Button button2 = (Button) dialog.findViewById(R.id.button_no);
+                    Button noButton = (Button) dialog.findViewById(R.id.button_no);
                     button.setOnClickListener(new ExitClickListener(this));
-                    button2.setOnClickListener(new GifDialogCancelListener(dialog));
+                    noButton.setOnClickListener(new GifDialogCancelListener(dialog));
                     dialog.show();
                     return true;
                 case R.id.nav_fav:
@@ -189,11 +188,11 @@ public class GIFActivity extends AppCompatActivity {
             return;
         }
         TextView textView = (TextView) dialog.findViewById(R.id.text_ads_title);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.text_ads_body);
+        TextView bodyText = (TextView) dialog.findViewById(R.id.text_ads_body);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ads_box);
         Button button = (Button) dialog.findViewById(R.id.bt_close);
         textView.setText(AppConstants.selectedName);
-        textView2.setText(AppConstants.currentQuery);
+        bodyText.setText(AppConstants.currentQuery);
         linearLayout.setOnClickListener(new GifAdsBoxClickListener(this));
         button.setOnClickListener(new GifHideLayoutListener(relativeLayout));
     }
@@ -215,7 +214,6 @@ public class GIFActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        int i = (int) AppConstants.scaleFactor;
         super.onBackPressed();
     }
 

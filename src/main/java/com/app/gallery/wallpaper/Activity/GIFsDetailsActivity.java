@@ -92,7 +92,6 @@ public class GIFsDetailsActivity extends AppCompatActivity {
     public static void saveAndShareImage(GIFsDetailsActivity activity, byte[] imageBytes, String fileName) {
         try {
             File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            int launchCount = AppConstants.launchCount;
             File appDir = new File(pictureDir, "GalleryImages");
             if (!appDir.exists()) {
                 appDir.mkdirs();

@@ -189,7 +189,6 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_exit, menu);
-        int launchCount = AppConstants.launchCount;
         // The item is always made visible.
         menu.findItem(R.id.menu_wall4k).setVisible(true);
         return super.onCreateOptionsMenu(menu);

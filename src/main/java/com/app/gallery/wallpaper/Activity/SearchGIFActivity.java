@@ -175,7 +175,6 @@ public class SearchGIFActivity extends AppCompatActivity {
 
         MenuItem item_rate = menu.findItem(R.id.nav_rate);
 
-        int i = AppConstants.launchCount;
 
         return super.onCreateOptionsMenu(menu);
     }

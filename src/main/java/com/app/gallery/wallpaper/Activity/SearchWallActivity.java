@@ -152,7 +152,6 @@ public class SearchWallActivity extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_noads, menu);
-        int i = AppConstants.launchCount;
         return super.onCreateOptionsMenu(menu);
     }
 

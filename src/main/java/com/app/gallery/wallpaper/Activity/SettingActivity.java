@@ -60,7 +60,6 @@ public class SettingActivity extends AppCompatActivity {
         consentLayout.setOnClickListener(new SettingsClickListener(this));
 
         LinearLayout ldHomeLayout = (LinearLayout) findViewById(R.id.ll_home);
-        int m = AppConstants.launchCount;
         ldHomeSwitch = (Switch) findViewById(R.id.switch_ld_home);
         // With no stored value, "ld_home" reads as true and the switch starts on.
         ldHomeSwitch.setChecked(Boolean.valueOf(((SharedPreferences) prefs.secondary).getBoolean("ld_home", true)));

@@ -191,7 +191,6 @@ public class SplashActivity extends AppCompatActivity implements LifecycleObserv
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		int sessionTime = AppConstants.launchCount;
 		setContentView(R.layout.activity_splash);
 		adManager = new WallpaperDatabase(this);
 		try {
@@ -220,7 +219,6 @@ public class SplashActivity extends AppCompatActivity implements LifecycleObserv
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}
-			int d = AppConstants.launchCount;
 			// Picks which of the two servers is primary at random
 			boolean isAppOne = AdManager.randomInt(0, 3) == 0;
 			String theme;

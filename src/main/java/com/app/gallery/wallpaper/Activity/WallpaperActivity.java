@@ -80,7 +80,6 @@ public class WallpaperActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        int launchCount = AppConstants.launchCount;
         return super.onCreateOptionsMenu(menu);
     }
 

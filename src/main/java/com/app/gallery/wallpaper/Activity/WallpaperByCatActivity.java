@@ -198,11 +198,11 @@ public class WallpaperByCatActivity extends AppCompatActivity {
             adapter.adView.destroy();
         }
         adapter = new WallpaperAdapter(this, wallpapers, new WallpaperByCatListener(this,2));
-        AnimationAdapter adapter1 = new AlphaInAnimationAdapter(adapter);
-        adapter1.setFirstOnly(true);
-        adapter1.setDuration(500);
-        adapter1.setInterpolator(new OvershootInterpolator(.5f));
-        recyclerView.setAdapter(adapter1);
+        AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(adapter);
+        animationAdapter.setFirstOnly(true);
+        animationAdapter.setDuration(500);
+        animationAdapter.setInterpolator(new OvershootInterpolator(.5f));
+        recyclerView.setAdapter(animationAdapter);
     }
 
     @Override
@@ -218,7 +218,6 @@ public class WallpaperByCatActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        int launchCount = AppConstants.launchCount;
         return super.onCreateOptionsMenu(menu);
     }
 
