@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -49,7 +50,7 @@ public final class NativeLoadListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-        // Nothing to show: the empty slot is hidden (8 is View.GONE).
-        this.container.setVisibility(8);
+        // Nothing to show: the empty slot is hidden.
+        this.container.setVisibility(View.GONE);
     }
 }

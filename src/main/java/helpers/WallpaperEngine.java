@@ -1,5 +1,6 @@
 package helpers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -45,7 +46,7 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Ru
         handler.removeCallbacks(this);
         if (visible) {
             // The file is decoded again only when another GIF has been saved since.
-            SharedPreferences preferences = service.getSharedPreferences("status_app", 0);
+            SharedPreferences preferences = service.getSharedPreferences("status_app", Context.MODE_PRIVATE);
             String path = preferences.getString("path", "") + "/" + preferences.getString("gif_name", "");
             if (!path.equals(moviePath)) {
                 moviePath = path;

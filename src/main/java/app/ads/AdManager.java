@@ -20,6 +20,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,8 +129,7 @@ public final class AdManager {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction("android.intent.action.SEND");
                 sendIntent.setType("text/plain");
-                // 524288 is 0x80000, Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
-                sendIntent.addFlags(524288);
+                sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 sendIntent.putExtra("android.intent.extra.TEXT", this.context.getResources().getString(R.string.share_app) + "\n\"" + this.context.getResources().getString(R.string.app_name) + "\"\n" + AppConstants.shareUrl);
                 intent = Intent.createChooser(sendIntent, "Share link!");
                 break;
@@ -227,9 +227,8 @@ public final class AdManager {
         AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
         if (window != null) {
-            // -2 is WRAP_CONTENT for both sides, and 17 is Gravity.CENTER.
-            window.setLayout(-2, -2);
-            window.setGravity(17);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.CENTER);
         }
         alertDialog.show();
     }
@@ -301,8 +300,7 @@ public final class AdManager {
 
     public static void makeFullScreen(Window window) {
         if (Build.VERSION.SDK_INT >= 21) {
-            // Layout stable and layout fullscreen flags
-            window.getDecorView().setSystemUiVisibility(1280);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
         }
     }
@@ -343,7 +341,7 @@ public final class AdManager {
      * swallowed, so earlier steps are kept.
      */
     public static void saveGifToGallery(AppCompatActivity activity, byte[] gifData, String finalFileName) {
-        SharedPreferences sharedPref = activity.getSharedPreferences("status_app", 0);
+        SharedPreferences sharedPref = activity.getSharedPreferences("status_app", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         try {
             File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -426,7 +424,7 @@ public final class AdManager {
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int windowWidth = metrics.widthPixels;
-        float gap = TypedValue.applyDimension(1, 3.0f, this.context.getResources().getDisplayMetrics());
+        float gap = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, this.context.getResources().getDisplayMetrics());
         float availableWidth = windowWidth - (4 * gap);
         int cellWidth = (int) (availableWidth / 3);
         int cellHeight = (int) (cellWidth * 1.44d);
@@ -698,8 +696,8 @@ public final class AdManager {
     public final void loadMaxBannerAd(LinearLayout linearLayout) {
         int launchCount = AppConstants.launchCount;
         MaxAdView maxAdView = new MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", this.context);
-        // -1 is MATCH_PARENT. The height of 155 is in raw pixels, not dp.
-        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, 155));
+        // The height of 155 is in raw pixels, not dp.
+        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 155));
         linearLayout.addView(maxAdView);
         maxAdView.loadAd();
         maxAdView.setListener(new MaxBannerListener(maxAdView));

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -28,8 +29,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
         this.linearLayout.removeView(this.adView);
-        // 8 is View.GONE.
-        this.aniLay.setVisibility(8);
+        this.aniLay.setVisibility(View.GONE);
         this.manager.loadMaxBannerAd(this.linearLayout);
     }
 }

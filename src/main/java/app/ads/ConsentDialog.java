@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -22,7 +23,7 @@ public final class ConsentDialog implements DialogInterface.OnClickListener {
     }
 
     public final void show() {
-        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("setting", 0);
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("setting", Context.MODE_PRIVATE);
         // isConnected is false on the way through the splash and true from the settings screen.
         // The splash asks only until an answer is stored; settings always asks.
         if (!AppConstants.isConnected && sharedPreferences.contains("consent_adtype")) {
@@ -41,9 +42,8 @@ public final class ConsentDialog implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE.
-        String adType = which == -1 ? "personalized" : "non_personalized";
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences("setting", 0).edit();
+        String adType = which == DialogInterface.BUTTON_POSITIVE ? "personalized" : "non_personalized";
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
         editor.putString("consent_adtype", adType);
         editor.apply();
         dialog.dismiss();

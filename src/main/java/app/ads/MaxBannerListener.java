@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
@@ -18,14 +20,13 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd ad) {
-        // 0 is View.VISIBLE.
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
-        // 8 is View.GONE, so the empty banner takes no space.
-        this.adView.setVisibility(8);
+        // GONE, so the empty banner takes no space.
+        this.adView.setVisibility(View.GONE);
     }
 
     @Override

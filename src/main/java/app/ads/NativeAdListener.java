@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -24,8 +25,7 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
-        // 8 is View.GONE.
-        this.frameLayout.setVisibility(8);
+        this.frameLayout.setVisibility(View.GONE);
         this.manager.loadMaxBannerAd(this.linearLayout);
     }
 }

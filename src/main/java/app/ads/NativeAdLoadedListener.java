@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -19,7 +20,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        // 0 is View.VISIBLE.
-        this.frameLayout.setVisibility(0);
+        this.frameLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -275,9 +276,8 @@ public final class WallpaperAsyncTask extends AsyncTask {
                         }
                     } else if (!savedAction.equals("save")) {
                         Intent intent = new Intent("android.intent.action.SEND");
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                        // read the content URI.
-                        intent.setFlags(1);
+                        // The read grant lets the receiving app read the content URI.
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setDataAndType(wallpaperActivity.imageUri, "image/jpeg");
                         // The stream extra is attached only when some activity can handle the
                         // intent.
@@ -324,10 +324,10 @@ public final class WallpaperAsyncTask extends AsyncTask {
                 ItemHolderCallback holderCallback = (ItemHolderCallback) this.extra;
                 ArrayList items = (ArrayList) target;
                 ItemViews itemViews = ((ItemHolder) holderCallback).views;
-                // 8 is View.GONE, so the loading view disappears on both success and failure.
-                itemViews.loadingView.setVisibility(8);
+                // The loading view disappears on both success and failure.
+                itemViews.loadingView.setVisibility(View.GONE);
                 if (loaded.booleanValue()) {
-                    itemViews.loadingView.setVisibility(8);
+                    itemViews.loadingView.setVisibility(View.GONE);
                     AppConstants.isListLoaded = true;
                     // Only a non-empty result is appended to the shared gifList. An empty result
                     // shows the empty view instead.
@@ -336,11 +336,10 @@ public final class WallpaperAsyncTask extends AsyncTask {
                         itemViews.adapter.notifyDataSetChanged();
                         itemViews.recyclerView.setAdapter(itemViews.adapter);
                     } else {
-                        // 0 is View.VISIBLE.
-                        itemViews.emptyView.setVisibility(0);
+                        itemViews.emptyView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    itemViews.emptyView.setVisibility(0);
+                    itemViews.emptyView.setVisibility(View.VISIBLE);
                 }
                 super.onPostExecute(loaded);
                 return;
@@ -352,8 +351,8 @@ public final class WallpaperAsyncTask extends AsyncTask {
                 // parsed categories are still in the database.
                 if (categoryListFragment.getActivity() != null) {
                     categoryListFragment.categories.addAll(categories);
-                    // 4 is View.INVISIBLE, which hides the bar but keeps its layout space.
-                    categoryListFragment.progressBar.setVisibility(4);
+                    // INVISIBLE hides the bar but keeps its layout space.
+                    categoryListFragment.progressBar.setVisibility(View.INVISIBLE);
                     categoryListFragment.showCategories();
                 }
                 super.onPostExecute(loaded);

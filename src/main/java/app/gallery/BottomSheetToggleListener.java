@@ -19,14 +19,14 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
 
         int currentState = behavior.getState();
 
-        // Only states 3, 4 and 5 are acted on; any other state, such as mid-drag or settling,
-        // leaves the sheet as it is.
-        if (currentState == 3) {
-            behavior.setState(5);
-        } else if (currentState == 4) {
-            behavior.setState(3);
-        } else if (currentState == 5) {
-            behavior.setState(4);
+        // Only expanded, collapsed and hidden are acted on; any other state, such as mid-drag or
+        // settling, leaves the sheet as it is.
+        if (currentState == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else if (currentState == BottomSheetBehavior.STATE_COLLAPSED) {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        } else if (currentState == BottomSheetBehavior.STATE_HIDDEN) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 

@@ -14,19 +14,19 @@ public final class GifBottomSheetToggleListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         BottomSheetBehavior bottomSheet = this.owner.activity.bottomSheet;
-        // 3, 4 and 5 are BottomSheetBehavior's expanded, collapsed and hidden states. Expanded
-        // goes to 5, collapsed to 3, hidden to 4; dragging or settling is left alone.
+        // Expanded goes to hidden, collapsed to expanded, hidden to collapsed; dragging or
+        // settling is left alone.
         int state = bottomSheet.getState();
-        if (state != 3) {
-            if (state != 4) {
-                if (state == 5) {
-                    bottomSheet.setState(4);
+        if (state != BottomSheetBehavior.STATE_EXPANDED) {
+            if (state != BottomSheetBehavior.STATE_COLLAPSED) {
+                if (state == BottomSheetBehavior.STATE_HIDDEN) {
+                    bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             } else {
-                bottomSheet.setState(3);
+                bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         } else {
-            bottomSheet.setState(5);
+            bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 }

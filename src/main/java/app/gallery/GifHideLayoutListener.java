@@ -12,8 +12,8 @@ public final class GifHideLayoutListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // 8 is View.GONE, so the layout also stops taking space.
-        this.layout.setVisibility(8);
+        // GONE, so the layout also stops taking space.
+        this.layout.setVisibility(View.GONE);
     }
 
 }

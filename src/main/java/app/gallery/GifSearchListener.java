@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.os.Build;
+import android.view.View;
 
 import app.ads.AppConstants;
 import app.ads.AdManager;
@@ -38,8 +39,8 @@ public final class GifSearchListener implements AdFlowListener, ResultListener, 
             default:
                 SearchGIFActivity searchGIFActivity = this.activity;
                 searchGIFActivity.items.clear();
-                searchGIFActivity.recyclerView.setVisibility(8);
-                searchGIFActivity.progressBar.setVisibility(0);
+                searchGIFActivity.recyclerView.setVisibility(View.GONE);
+                searchGIFActivity.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -73,7 +74,7 @@ public final class GifSearchListener implements AdFlowListener, ResultListener, 
     @Override
     public final void onDataLoaded(boolean z, ArrayList arrayList) {
         SearchGIFActivity searchGIFActivity = this.activity;
-        searchGIFActivity.progressBar.setVisibility(4);
+        searchGIFActivity.progressBar.setVisibility(View.INVISIBLE);
         // A failed load and an empty list both end in the no-results state.
         if (z && arrayList.size() > 0) {
             searchGIFActivity.items.addAll(arrayList);

@@ -13,6 +13,6 @@ public final class HideOverlayListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // GONE, so the overlay also stops taking up space.
-        this.layout.setVisibility(8);
+        this.layout.setVisibility(View.GONE);
     }
 }

@@ -3,6 +3,7 @@ package app.gallery;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -52,13 +53,12 @@ public final class ImageAspectTask extends AsyncTask<String, Void, String> {
     @Override
     public final void onPostExecute(String object) {
         RelativeLayout.LayoutParams layoutParams;
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. At a ratio of 0.6 or more, a portrait screen
-        // fills the width and wraps the height; below it, the height fills. Landscape reverses
-        // this.
+        // At a ratio of 0.6 or more, a portrait screen fills the width and wraps the height; below
+        // it, the height fills. Landscape reverses this.
         if (parent.activity.adHelper.isLandscape()) {
-            layoutParams = ((double) this.aspectRatio >= 0.6 ? new RelativeLayout.LayoutParams(-2, -1) : new RelativeLayout.LayoutParams(-1, -2));
+            layoutParams = ((double) this.aspectRatio >= 0.6 ? new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT) : new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
-            layoutParams = ((double) this.aspectRatio >= 0.6 ? new RelativeLayout.LayoutParams(-1, -2) : new RelativeLayout.LayoutParams(-2, -1));
+            layoutParams = ((double) this.aspectRatio >= 0.6 ? new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) : new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // 13 is RelativeLayout.CENTER_IN_PARENT.
         layoutParams.addRule(13);

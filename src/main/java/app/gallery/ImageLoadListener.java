@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.graphics.drawable.Animatable;
+import android.view.View;
 
 import app.screens.HomeFragment;
 import com.app.gallery.wallpaper.Activity.Activity_TopMain;
@@ -39,7 +40,7 @@ public final class ImageLoadListener extends BaseControllerListener<ImageInfo> {
     public final void onFailure(String str, Throwable th) {
         switch (this.kind) {
             case 1:
-                ((ImageAspectTask) this.target).progressBar.setVisibility(8);
+                ((ImageAspectTask) this.target).progressBar.setVisibility(View.GONE);
                 return;
             default:
                 return;
@@ -49,13 +50,13 @@ public final class ImageLoadListener extends BaseControllerListener<ImageInfo> {
     public final void hideTarget() {
         switch (this.kind) {
             case 0:
-                ((Activity_TopMain) this.target).progressBar.setVisibility(8);
+                ((Activity_TopMain) this.target).progressBar.setVisibility(View.GONE);
                 return;
             case 1:
-                ((ImageAspectTask) this.target).progressBar.setVisibility(8);
+                ((ImageAspectTask) this.target).progressBar.setVisibility(View.GONE);
                 return;
             default:
-                ((HomeFragment) this.target).todayProgress.setVisibility(8);
+                ((HomeFragment) this.target).todayProgress.setVisibility(View.GONE);
                 return;
         }
     }

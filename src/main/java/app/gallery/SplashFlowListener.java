@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.view.View;
 
 import app.ads.AdManager;
 import app.ads.AppConstants;
@@ -53,7 +54,7 @@ public final class SplashFlowListener implements AdFlowListener, BooleanCallback
         int sdkInt = Build.VERSION.SDK_INT;
         SplashActivity splashActivity = this.activity;
         if (sdkInt >= 21) {
-            splashActivity.getWindow().getDecorView().setSystemUiVisibility(1280);
+            splashActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             splashActivity.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
         }
         // Without a "cid" extra, status and message keep whatever values they already had.

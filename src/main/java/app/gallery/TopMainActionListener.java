@@ -3,6 +3,7 @@ package app.gallery;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 
 import app.ads.AppConstants;
 import com.app.gallery.wallpaper.Activity.Activity_TopMain;
@@ -32,7 +33,7 @@ public final class TopMainActionListener implements AdFlowListener {
                 }
                 return;
             default:
-                this.activity.progressBar.setVisibility(0);
+                this.activity.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }

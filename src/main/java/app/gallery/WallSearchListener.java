@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.os.Build;
+import android.view.View;
 
 import app.ads.AdManager;
 import app.ads.AppConstants;
@@ -38,8 +39,8 @@ public final class WallSearchListener implements AdFlowListener, WallpaperListLi
             default:
                 SearchWallActivity searchWallActivity = this.activity;
                 searchWallActivity.items.clear();
-                searchWallActivity.recyclerView.setVisibility(8);
-                searchWallActivity.progressBar.setVisibility(0);
+                searchWallActivity.recyclerView.setVisibility(View.GONE);
+                searchWallActivity.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -73,18 +74,18 @@ public final class WallSearchListener implements AdFlowListener, WallpaperListLi
     @Override
     public final void onDataLoaded(boolean z, ArrayList arrayList) {
         SearchWallActivity searchWallActivity = this.activity;
-        searchWallActivity.progressBar.setVisibility(4);
+        searchWallActivity.progressBar.setVisibility(View.INVISIBLE);
         // On success the list is shown and the empty view hidden. A failed load and an empty list
         // both do the reverse.
         if (z && arrayList.size() > 0) {
             searchWallActivity.items.addAll(arrayList);
-            searchWallActivity.noItemView.setVisibility(8);
-            searchWallActivity.recyclerView.setVisibility(0);
+            searchWallActivity.noItemView.setVisibility(View.GONE);
+            searchWallActivity.recyclerView.setVisibility(View.VISIBLE);
             searchWallActivity.setupAdapter();
             return;
         }
-        searchWallActivity.noItemView.setVisibility(0);
-        searchWallActivity.recyclerView.setVisibility(8);
+        searchWallActivity.noItemView.setVisibility(View.VISIBLE);
+        searchWallActivity.recyclerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.screens;
 
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -65,8 +66,7 @@ public final class CategoryCallback implements AdFlowListener {
                 }
                 return;
             default:
-                // 0 is View.VISIBLE.
-                this.fragment.progressBar.setVisibility(0);
+                this.fragment.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -32,16 +32,16 @@ public final class CategoryCallbacks implements AdFlowListener, DataLoadListener
                 }
                 return;
             default:
-                // Any mode other than 0 shows the progress bar (0 is View.VISIBLE).
-                this.fragment.progressBar.setVisibility(0);
+                // Any mode other than 0 shows the progress bar.
+                this.fragment.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }
 
     @Override
     public final void onDataLoaded(boolean success, ArrayList list) {
-        // 4 is View.INVISIBLE; the bar is hidden whatever the result.
-        this.fragment.progressBar.setVisibility(4);
+        // The bar is hidden whatever the result.
+        this.fragment.progressBar.setVisibility(View.INVISIBLE);
         // The list is read only when success is true. A failure or an empty result shows the empty
         // layout.
         if (success && list.size() > 0) {

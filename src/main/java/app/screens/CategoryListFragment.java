@@ -62,13 +62,13 @@ public class CategoryListFragment extends Fragment {
         alphaAnimationAdapter.setDuration(500);
         alphaAnimationAdapter.setInterpolator(new OvershootInterpolator(0.9f));
         this.recyclerView.setAdapter(alphaAnimationAdapter);
-        // An empty list hides the RecyclerView (8 = GONE) and shows the empty text instead.
+        // An empty list hides the RecyclerView and shows the empty text instead.
         if (this.categories.size() == 0) {
-            this.emptyText.setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
         } else {
-            this.recyclerView.setVisibility(0);
-            this.emptyText.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.emptyText.setVisibility(View.GONE);
         }
     }
 
@@ -130,7 +130,7 @@ public class CategoryListFragment extends Fragment {
             // Replaces the list instead of appending, so categories holds only the rows just read.
             this.categories = allCategories;
             showCategories();
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
         // Taps end in CategoryCallback.onAdFinished, which opens the tapped category's wallpaper
         // screen whatever the mode.

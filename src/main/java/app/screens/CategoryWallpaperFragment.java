@@ -71,16 +71,15 @@ public class CategoryWallpaperFragment extends Fragment {
     }
 
     /**
-     * true shows the no-item layout and hides the list, false does the reverse (0 = VISIBLE, 8 =
-     * GONE).
+     * true shows the no-item layout and hides the list, false does the reverse.
      */
     public final void setEmptyState(boolean z) {
         if (z) {
-            this.noItemView.setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.noItemView.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
         } else {
-            this.noItemView.setVisibility(8);
-            this.recyclerView.setVisibility(0);
+            this.noItemView.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -157,9 +156,9 @@ public class CategoryWallpaperFragment extends Fragment {
             }
         } else {
             // Offline nothing is fetched, so the empty state is shown and the progress bar is
-            // hidden (4 = INVISIBLE, which keeps its space).
+            // hidden (INVISIBLE, which keeps its space).
             setEmptyState(true);
-            this.progressBar.setVisibility(4);
+            this.progressBar.setVisibility(View.INVISIBLE);
         }
         return this.v;
     }

@@ -93,12 +93,12 @@ public class FavoriteListFragment extends Fragment {
         this.recyclerView.setAdapter(alphaAnimationAdapter);
         // With no favourites, the no-item layout and waiting text replace the list.
         if (this.favorites.size() == 0) {
-            this.noItemView.setVisibility(0);
+            this.noItemView.setVisibility(View.VISIBLE);
             this.emptyText.setText("Waiting for Favorite Image.");
-            this.recyclerView.setVisibility(8);
+            this.recyclerView.setVisibility(View.GONE);
         } else {
-            this.noItemView.setVisibility(8);
-            this.recyclerView.setVisibility(0);
+            this.noItemView.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -115,7 +115,7 @@ public class FavoriteListFragment extends Fragment {
         View findViewById = this.rootView.findViewById(R.id.lyt_no_item);
         this.noItemView = findViewById;
         this.emptyText = (TextView) findViewById.findViewById(R.id.tv_no_data);
-        ((ProgressBar) this.rootView.findViewById(R.id.pb_wall)).setVisibility(8);
+        ((ProgressBar) this.rootView.findViewById(R.id.pb_wall)).setVisibility(View.GONE);
         // Ad views are only set up with more than five favourites and outside VIP mode; five or
         // fewer gets none.
         if (this.favorites.size() > 5 && !AppConstants.isVipMode) {

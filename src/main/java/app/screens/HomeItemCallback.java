@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.os.Build;
+import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -26,16 +27,15 @@ public final class HomeItemCallback implements AdapterItemClickListener, AdFlowL
     public final void onStart() {
         switch (this.mode) {
             case 0:
-                // 8 is View.GONE and 0 is View.VISIBLE, so content is hidden while both progress
-                // indicators show.
-                this.fragment.contentLayout.setVisibility(8);
-                this.fragment.loadingProgress.setVisibility(0);
-                this.fragment.todayProgress.setVisibility(0);
+                // Content is hidden while both progress indicators show.
+                this.fragment.contentLayout.setVisibility(View.GONE);
+                this.fragment.loadingProgress.setVisibility(View.VISIBLE);
+                this.fragment.todayProgress.setVisibility(View.VISIBLE);
                 return;
             case 4:
-                this.fragment.contentLayout.setVisibility(8);
-                this.fragment.loadingProgress.setVisibility(0);
-                this.fragment.todayProgress.setVisibility(0);
+                this.fragment.contentLayout.setVisibility(View.GONE);
+                this.fragment.loadingProgress.setVisibility(View.VISIBLE);
+                this.fragment.todayProgress.setVisibility(View.VISIBLE);
                 return;
             default:
                 if (Build.VERSION.SDK_INT >= 24) {

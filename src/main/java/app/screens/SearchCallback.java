@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.os.Build;
+import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import ads.GifCategoryAdapter;
@@ -76,12 +77,12 @@ public final class SearchCallback implements AdFlowListener, ResultListener, Dat
             case 1:
                 // The progress bar is shown only while no items are loaded yet.
                 if (categoryWallpaperFragment.items.size() == 0) {
-                    categoryWallpaperFragment.progressBar.setVisibility(0);
+                    categoryWallpaperFragment.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
-                categoryWallpaperFragment.progressBar.setVisibility(0);
+                categoryWallpaperFragment.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -92,7 +93,7 @@ public final class SearchCallback implements AdFlowListener, ResultListener, Dat
         CategoryWallpaperFragment categoryWallpaperFragment = this.fragment;
         switch (i) {
             case 1:
-                categoryWallpaperFragment.progressBar.setVisibility(4);
+                categoryWallpaperFragment.progressBar.setVisibility(View.INVISIBLE);
                 // A failed load and an empty result both lead to the empty state.
                 if (success && arrayList.size() > 0) {
                     categoryWallpaperFragment.items.addAll(arrayList);
@@ -103,7 +104,7 @@ public final class SearchCallback implements AdFlowListener, ResultListener, Dat
                 categoryWallpaperFragment.setEmptyState(true);
                 return;
             default:
-                categoryWallpaperFragment.progressBar.setVisibility(4);
+                categoryWallpaperFragment.progressBar.setVisibility(View.INVISIBLE);
                 if (success && arrayList.size() > 0) {
                     // Results are appended to pendingItems, and a new adapter over the whole list
                     // replaces the old one. Taps on it come back as type 4.

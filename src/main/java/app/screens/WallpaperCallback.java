@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.os.Build;
+import android.view.View;
 
 import listener.AdFlowListener;
 import app.listener.WallpaperListListener;
@@ -30,7 +31,7 @@ public final class WallpaperCallback implements AdFlowListener, WallpaperListLis
         switch (this.callbackType) {
             default:
                 WallpaperFragment wallpaperFragment = this.fragment;
-                wallpaperFragment.loadingProgress.setVisibility(4);
+                wallpaperFragment.loadingProgress.setVisibility(View.INVISIBLE);
                 // Category 0's items are written to the 'latest' table, which its onStart cleared.
                 // The offline path reads that table back for every category, sorted its own way.
                 if (success && arrayList.size() > 0) {
@@ -38,14 +39,14 @@ public final class WallpaperCallback implements AdFlowListener, WallpaperListLis
                         wallpaperFragment.dbHelper.insertLatest((WallpaperItem) arrayList.get(i));
                     }
                     wallpaperFragment.wallpapers.addAll(arrayList);
-                    wallpaperFragment.emptyView.setVisibility(8);
-                    wallpaperFragment.wallpaperRecycler.setVisibility(0);
+                    wallpaperFragment.emptyView.setVisibility(View.GONE);
+                    wallpaperFragment.wallpaperRecycler.setVisibility(View.VISIBLE);
                     wallpaperFragment.setupAdapter();
                     return;
                 }
                 // A failed load and an empty result look the same: only the empty view is shown.
-                wallpaperFragment.emptyView.setVisibility(0);
-                wallpaperFragment.wallpaperRecycler.setVisibility(8);
+                wallpaperFragment.emptyView.setVisibility(View.VISIBLE);
+                wallpaperFragment.wallpaperRecycler.setVisibility(View.GONE);
                 return;
         }
     }
@@ -98,7 +99,7 @@ public final class WallpaperCallback implements AdFlowListener, WallpaperListLis
                     if (wallpaperFragment.category == 0) {
                         wallpaperFragment.dbHelper.execute("delete from 'latest'");
                     }
-                    wallpaperFragment.loadingProgress.setVisibility(0);
+                    wallpaperFragment.loadingProgress.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

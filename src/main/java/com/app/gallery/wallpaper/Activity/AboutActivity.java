@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -74,10 +75,10 @@ public class AboutActivity extends AppCompatActivity {
         if (!str.trim().isEmpty()) {
             this.versionText.setText(this.versionInfo);
         }
-        // The company row is made visible (0 is VISIBLE) and filled only when the name has
+        // The company row is made visible and filled only when the name has
         // non-whitespace text. Otherwise the layout's own visibility stays.
         if (!this.companyName.trim().isEmpty()) {
-            this.companyLayout.setVisibility(0);
+            this.companyLayout.setVisibility(View.VISIBLE);
             this.companyText.setText(this.companyName);
         }
         // Wraps the about text in a minimal page whose style forces black, left-aligned body text.

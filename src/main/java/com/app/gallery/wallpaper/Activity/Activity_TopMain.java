@@ -90,9 +90,9 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
             this.bannerImage = (ImageView) findViewById(R.id.banner);
             this.newIcon = (ImageView) findViewById(R.id.new_icon);
             this.todayLabel = (LinearLayout) findViewById(R.id.textToday);
-            // Icon and label start hidden (8 is GONE).
-            this.newIcon.setVisibility(8);
-            this.todayLabel.setVisibility(8);
+            // Icon and label start hidden.
+            this.newIcon.setVisibility(View.GONE);
+            this.todayLabel.setVisibility(View.GONE);
             this.todayItems = new ArrayList();
             this.todayGifView = (SimpleDraweeView) findViewById(R.id.iv_home_today_gif);
             this.todayGifView.setOnClickListener(new TodayButtonListener(this));
@@ -141,13 +141,13 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Hides the ad block (8 is GONE) unless ads are enabled and both selectedName and adButtonText
+     * Hides the ad block unless ads are enabled and both selectedName and adButtonText
      * are set. The title shows selectedName and the body shows currentQuery.
      */
     public final void setupExitAds(Dialog dialog) {
         RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.dialog_ads);
         if (!AppConstants.adsEnabled || AppConstants.selectedName == null || AppConstants.adButtonText == null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             return;
         }
         TextView textView = (TextView) dialog.findViewById(R.id.text_ads_title);
@@ -171,7 +171,7 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
         if (AppConstants.adsEnabled) {
             adManager.loadMaxNativeAd(frameLayout);
         } else {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -184,7 +185,7 @@ public class GIFActivity extends AppCompatActivity {
     public final void setupExitAds(Dialog dialog) {
         RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.dialog_ads);
         if (!AppConstants.adsEnabled || AppConstants.selectedName == null || AppConstants.adButtonText == null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             return;
         }
         TextView textView = (TextView) dialog.findViewById(R.id.text_ads_title);
@@ -208,7 +209,7 @@ public class GIFActivity extends AppCompatActivity {
         if (AppConstants.adsEnabled) {
             adManager.loadMaxNativeAd(frameLayout);
         } else {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
     }
 

@@ -165,7 +165,7 @@ public class GIFsDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_details);
         favouriteDb = new WallpaperDatabase(this);
-        SharedPreferences settings = getSharedPreferences("setting", 0);
+        SharedPreferences settings = getSharedPreferences("setting", MODE_PRIVATE);
         settings.edit();
         adHelper = new AdManager(this, new ActionCallback(this, 4));
         LinearLayout adContainer = findViewById(R.id.adView);

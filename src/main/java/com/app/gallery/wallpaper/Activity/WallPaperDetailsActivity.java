@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -253,9 +254,8 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
                 dialogButton.setOnClickListener(new RatingSubmitListener(this, dialogRatingBar));
 
                 ratingDialog.show();
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height fitted
-                // to the content.
-                ratingDialog.getWindow().setLayout(-1, -2);
+                // Full width, with the height fitted to the content.
+                ratingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return true;
             case R.id.menu_download:
                 newAction = "save";
