@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.er1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inflation.InflateRequest;
 import app.inflation.InflationEngine;
@@ -19,22 +19,22 @@ public class BaseFactory2 implements LayoutInflater.Factory2 {
     public final FactoryAdapter adapter;
 
     public BaseFactory2(LayoutInflater.Factory2 factory2) {
-        er1.k(factory2, "factory2");
+        Intrinsics.checkNotNullParameter(factory2, "factory2");
         this.adapter = new FactoryAdapter(factory2);
     }
 
     @Override // android.view.LayoutInflater.Factory2
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        er1.k(name, "name");
-        er1.k(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
         InflationRegistry.Companion.getClass();
         return InflationEngine.get().inflate(new InflateRequest(name, context, attrs, parent, this.adapter)).view;
     }
 
     @Override // android.view.LayoutInflater.Factory
     public final View onCreateView(String name, Context context, AttributeSet attrs) {
-        er1.k(name, "name");
-        er1.k(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
         return onCreateView(null, name, context, attrs);
     }
 }

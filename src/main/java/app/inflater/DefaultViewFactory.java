@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.er1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -24,11 +24,11 @@ public final class DefaultViewFactory implements FallbackViewCreator {
     public DefaultViewFactory(CustomLayoutInflater inflater, int kind) {
         this.kind = kind;
         if (kind != 1) {
-            er1.k(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             this.inflater = inflater;
             return;
         }
-        er1.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.inflater = inflater;
     }
 
@@ -36,8 +36,8 @@ public final class DefaultViewFactory implements FallbackViewCreator {
     public final View onCreateView(View view, String name, Context context, AttributeSet attrs) {
         switch (this.kind) {
             case 0:
-                er1.k(name, "name");
-                er1.k(context, "context");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(context, "context");
                 CustomLayoutInflater customInflater = this.inflater;
                 // Try each known class prefix until one of them yields a view
                 Iterator it = CustomLayoutInflater.CLASS_PREFIXES.iterator();
@@ -56,8 +56,8 @@ public final class DefaultViewFactory implements FallbackViewCreator {
                 // superclass lookup decides.
                 return view2 == null ? CustomLayoutInflater.superOnCreateView(customInflater, name, attrs) : view2;
             default:
-                er1.k(name, "name");
-                er1.k(context, "context");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Only this branch passes the parent view on; the prefix branch ignores it.
                 return CustomLayoutInflater.superOnCreateViewWithParent(this.inflater, view, name, attrs);
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.er1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inflation.FallbackViewCreator;
 
@@ -19,13 +19,13 @@ public class FactoryAdapter implements FallbackViewCreator {
 
     public FactoryAdapter(LayoutInflater.Factory2 factory2) {
         this.kind = 0;
-        er1.k(factory2, "factory2");
+        Intrinsics.checkNotNullParameter(factory2, "factory2");
         this.factory = factory2;
     }
 
     public FactoryAdapter(LayoutInflater.Factory factory) {
         this.kind = 1;
-        er1.k(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.factory = factory;
     }
 
@@ -33,13 +33,13 @@ public class FactoryAdapter implements FallbackViewCreator {
     public View onCreateView(View view, String name, Context context, AttributeSet attrs) {
         switch (this.kind) {
             case 0:
-                er1.k(name, "name");
-                er1.k(context, "context");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The cast holds because only the Factory2 constructor sets kind to 0.
                 return ((LayoutInflater.Factory2) this.factory).onCreateView(view, name, context, attrs);
             default:
-                er1.k(name, "name");
-                er1.k(context, "context");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Legacy factories take no parent, so the parent view is dropped here.
                 return this.factory.onCreateView(name, context, attrs);
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.er1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inflation.InflateRequest;
 import app.inflation.InflationEngine;
@@ -20,14 +20,14 @@ public final class InterceptingFactory2 extends BaseFactory2 {
 
     public InterceptingFactory2(LayoutInflater.Factory2 factory2, CustomLayoutInflater inflater) {
         super(factory2);
-        er1.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.factory = new GifCallback(factory2, inflater);
     }
 
     @Override // app.inflater.BaseFactory2, android.view.LayoutInflater.Factory2
     public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        er1.k(name, "name");
-        er1.k(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
         InflationRegistry.Companion.getClass();
         // Every tag goes through the shared engine. A null view in the result lets LayoutInflater
         // fall back to its own creation.

@@ -1,6 +1,6 @@
 package app.inflater;
 
-import com.google.android.gms.internal.ads.er1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public final class InterceptorChain implements Chain {
     public final InflateRequest request;
 
     public InterceptorChain(List interceptors, int index, InflateRequest request) {
-        er1.k(interceptors, "interceptors");
-        er1.k(request, "request");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.interceptors = interceptors;
         this.index = index;
         this.request = request;

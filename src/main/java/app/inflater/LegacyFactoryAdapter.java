@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.er1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inflation.InflateRequest;
 import app.inflation.InflationEngine;
@@ -18,14 +18,14 @@ public final class LegacyFactoryAdapter implements LayoutInflater.Factory {
     public final FactoryAdapter adapter;
 
     public LegacyFactoryAdapter(LayoutInflater.Factory delegate) {
-        er1.k(delegate, "factory");
+        Intrinsics.checkNotNullParameter(delegate, "factory");
         this.adapter = new FactoryAdapter(delegate);
     }
 
     @Override // android.view.LayoutInflater.Factory
     public final View onCreateView(String name, Context context, AttributeSet attrs) {
-        er1.k(name, "name");
-        er1.k(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
         InflationRegistry.Companion.getClass();
         // The request is built without a parent argument, since a legacy callback never receives
         // one.
