@@ -122,7 +122,7 @@ public class GifDetailsJobTest extends AppTestBase {
         settle(() -> details.viewsText.getText().toString().equals("21"));
         assertEquals("21", serverRow("9", "total_views"));
         // Once sized, the page's GIF gets a controller whose listener hides the page's progress bar
-        // when the GIF is set (S5). Fresco's pipeline needs native code, so the test reports the
+        // when the GIF is set. Fresco's pipeline needs native code, so the test reports the
         // final image to that listener itself.
         View page = details.viewPager.getChildAt(0);
         SimpleDraweeView gifView = page.findViewById(R.id.iv_gif_details);

@@ -49,7 +49,7 @@ public class SplashJobTest extends AppTestBase {
     public void startLoadsTheConfigSavesTheAboutRowAndOpensHome() {
         Intent next = startApp();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Gallery", AppConstants.adLoader.name);
+        assertEquals("Gallery", AppConstants.aboutRecord.name);
         assertEquals(3, AppConstants.gridSpan);
         Cursor about = new WallpaperDatabase(context()).query("select name from about");
         assertTrue(about.moveToFirst());

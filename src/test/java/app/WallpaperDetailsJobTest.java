@@ -60,7 +60,7 @@ public class WallpaperDetailsJobTest extends AppTestBase {
         assertEquals("2", details.wallpaperId);
         assertEquals("mountain,snow,sky", details.tagsText.getText().toString());
         assertEquals(3f, details.ratingBar.getRating(), 0.01f);
-        // The views text shows views (340 before this one; S2), then the server's new totals.
+        // The views text shows views (340 before this one), then the server's new totals.
         settle(() -> details.viewsText.getText().toString().equals("341"));
         assertEquals("41", details.downloadsText.getText().toString());
         // The zoomable page shows the placeholder until Picasso sets the image and hides the bar.
