@@ -17,7 +17,7 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
 
     public AdViewHolder2(View view) {
         super(view);
-        this.adContainer = (FrameLayout) view.findViewById(R.id.adView);
-        TextView testText = (TextView) view.findViewById(R.id.tv_test);
+        this.adContainer = view.findViewById(R.id.adView);
+        TextView testText = view.findViewById(R.id.tv_test);
     }
 }

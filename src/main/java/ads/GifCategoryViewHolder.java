@@ -20,8 +20,8 @@ public final class GifCategoryViewHolder extends RecyclerView.ViewHolder {
 
     public GifCategoryViewHolder(View view) {
         super(view);
-        this.imageView = (RoundedImageView) view.findViewById(R.id.iv_cat);
-        this.titleText = (TextView) view.findViewById(R.id.tv_cat_title);
-        this.layout = (LinearLayout) view.findViewById(R.id.ll_cat);
+        this.imageView = view.findViewById(R.id.iv_cat);
+        this.titleText = view.findViewById(R.id.tv_cat_title);
+        this.layout = view.findViewById(R.id.ll_cat);
     }
 }

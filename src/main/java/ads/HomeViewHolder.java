@@ -24,12 +24,12 @@ public final class HomeViewHolder extends RecyclerView.ViewHolder {
 
     public HomeViewHolder(View view) {
         super(view);
-        this.rootLayout = (RelativeLayout) view.findViewById(R.id.rootlayout);
-        this.imageView = (SimpleDraweeView) view.findViewById(R.id.iv_home_latest);
-        this.likeButton = (LikeButton) view.findViewById(R.id.button_home_fav);
-        this.categoryText = (TextView) view.findViewById(R.id.tv_home_cat);
+        this.rootLayout = view.findViewById(R.id.rootlayout);
+        this.imageView = view.findViewById(R.id.iv_home_latest);
+        this.likeButton = view.findViewById(R.id.button_home_fav);
+        this.categoryText = view.findViewById(R.id.tv_home_cat);
         // itemView is the view passed to super, so this searches the same tree as the lookups
         // above.
-        this.vipIcon = (ImageView) this.itemView.findViewById(R.id.ivVIP);
+        this.vipIcon = this.itemView.findViewById(R.id.ivVIP);
     }
 }

@@ -25,13 +25,13 @@ public final class WallViewHolder extends RecyclerView.ViewHolder {
 
     public WallViewHolder(View view) {
         super(view);
-        this.rootLayout = (RelativeLayout) view.findViewById(R.id.rootlayout);
-        this.imageView = (SimpleDraweeView) view.findViewById(R.id.iv_wall);
-        this.likeButton = (LikeButton) view.findViewById(R.id.button_wall_fav);
-        this.categoryText = (TextView) view.findViewById(R.id.tv_wall_cat);
+        this.rootLayout = view.findViewById(R.id.rootlayout);
+        this.imageView = view.findViewById(R.id.iv_wall);
+        this.likeButton = view.findViewById(R.id.button_wall_fav);
+        this.categoryText = view.findViewById(R.id.tv_wall_cat);
         this.overlayView = view.findViewById(R.id.view_wall);
         // itemView is the view passed to super, so this lookup searches the same tree as the
         // others.
-        this.vipIcon = (ImageView) this.itemView.findViewById(R.id.ivVIP);
+        this.vipIcon = this.itemView.findViewById(R.id.ivVIP);
     }
 }

@@ -21,9 +21,9 @@ public final class Wallpaper4kViewHolder extends RecyclerView.ViewHolder {
     public Wallpaper4kViewHolder(View itemView) {
         super(itemView);
 
-        image = (ImageView) itemView.findViewById(R.id.iv_4k);
-        title = (TextView) itemView.findViewById(R.id.tv_4k_title);
-        liveIcon = (ImageView) itemView.findViewById(R.id.iv_4k_live);
-        vipIcon = (ImageView) itemView.findViewById(R.id.iv_4k_vip);
+        image = itemView.findViewById(R.id.iv_4k);
+        title = itemView.findViewById(R.id.tv_4k_title);
+        liveIcon = itemView.findViewById(R.id.iv_4k_live);
+        vipIcon = itemView.findViewById(R.id.iv_4k_vip);
     }
 }

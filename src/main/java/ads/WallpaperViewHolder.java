@@ -27,11 +27,11 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public WallpaperViewHolder(View itemView) {
         super(itemView);
 
-        image = (RoundedImageView) itemView.findViewById(R.id.iv_wall);
-        categoryText = (TextView) itemView.findViewById(R.id.tv_wall_cat);
-        overlay = (View) itemView.findViewById(R.id.view_wall);
+        image = itemView.findViewById(R.id.iv_wall);
+        categoryText = itemView.findViewById(R.id.tv_wall_cat);
+        overlay = itemView.findViewById(R.id.view_wall);
         rootLayout = itemView.findViewById(R.id.rootlayout);
-        likeButton = (LikeButton) itemView.findViewById(R.id.button_wall_fav);
-        vipIcon = (ImageView) itemView.findViewById(R.id.ivVIP);
+        likeButton = itemView.findViewById(R.id.button_wall_fav);
+        vipIcon = itemView.findViewById(R.id.ivVIP);
     }
 }

@@ -123,7 +123,7 @@ public final class AdManager {
         Intent intent;
         switch (key) {
             case "act_gif":
-                intent = new Intent(this.context, (Class<?>) GIFActivity.class);
+                intent = new Intent(this.context, GIFActivity.class);
                 break;
             case "shareapp": {
                 Intent sendIntent = new Intent();
@@ -135,25 +135,25 @@ public final class AdManager {
                 break;
             }
             case "search_gif":
-                intent = new Intent(this.context, (Class<?>) SearchGIFActivity.class);
+                intent = new Intent(this.context, SearchGIFActivity.class);
                 break;
             case "act_top":
-                intent = new Intent(this.context, (Class<?>) Activity_TopMain.class);
+                intent = new Intent(this.context, Activity_TopMain.class);
                 break;
             case "act_wall":
-                intent = new Intent(this.context, (Class<?>) WallpaperActivity.class);
+                intent = new Intent(this.context, WallpaperActivity.class);
                 break;
             case "search_wall":
-                intent = new Intent(this.context, (Class<?>) SearchWallActivity.class);
+                intent = new Intent(this.context, SearchWallActivity.class);
                 break;
             case "privacy":
-                intent = new Intent(this.context, (Class<?>) Activity_Privacy.class);
+                intent = new Intent(this.context, Activity_Privacy.class);
                 break;
             case "act_4kwall":
-                intent = new Intent(this.context, (Class<?>) Activity4KWallpaper.class);
+                intent = new Intent(this.context, Activity4KWallpaper.class);
                 break;
             case "about":
-                intent = new Intent(this.context, (Class<?>) AboutActivity.class);
+                intent = new Intent(this.context, AboutActivity.class);
                 break;
             case "rateapp":
                 try {
@@ -167,10 +167,10 @@ public final class AdManager {
                 }
                 break;
             case "favorite":
-                intent = new Intent(this.context, (Class<?>) FavouriteActivity.class);
+                intent = new Intent(this.context, FavouriteActivity.class);
                 break;
             case "setting":
-                intent = new Intent(this.context, (Class<?>) SettingActivity.class);
+                intent = new Intent(this.context, SettingActivity.class);
                 break;
             default:
                 return;
@@ -238,9 +238,9 @@ public final class AdManager {
         View dialogView = LayoutInflater.from(this.context).inflate(R.layout.vip_reward_dialog, (ViewGroup) null);
         dialogBuilder.setView(dialogView);
         final AlertDialog alertDialog = dialogBuilder.create();
-        ImageView dismissIcon = (ImageView) dialogView.findViewById(R.id.dismiss_icon);
+        ImageView dismissIcon = dialogView.findViewById(R.id.dismiss_icon);
         dismissIcon.setOnClickListener(new DismissDialogClickListener(alertDialog));
-        Button dialogButton = (Button) dialogView.findViewById(androidx.core.R.id.dialog_button);
+        Button dialogButton = dialogView.findViewById(androidx.core.R.id.dialog_button);
         dialogButton.setOnClickListener(new RewardButtonClickListener(this, alertDialog, category, act));
         alertDialog.show();
     }
@@ -381,7 +381,7 @@ public final class AdManager {
                     e.printStackTrace();
                 }
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, (Class<?>) SetGIFAsWallpaperService.class));
+                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, SetGIFAsWallpaperService.class));
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
                 editor.putString("path", AppConstants.lastGifId);
                 editor.putString("gif_name", AppConstants.lastCategoryId);
@@ -571,11 +571,11 @@ public final class AdManager {
                 String adUnit = "YOUR_APP_OPEN_AD_UNIT_ID";
                 AdRequest request = new AdRequest.Builder().build();
                 GifViewHolder listener = new GifViewHolder(this, categoryIndex, activityKey);
-                AppOpenAd.load((Context) this.context, adUnit, request, 1, listener);
+                AppOpenAd.load(this.context, adUnit, request, 1, listener);
                 return;
             } else if (AppConstants.isFirstRun) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load((Context) this.context, AppConstants.bannerAdUnitId, adRequest, new InterstitialLoadCallback(this, categoryIndex, activityKey));
+                InterstitialAd.load(this.context, AppConstants.bannerAdUnitId, adRequest, new InterstitialLoadCallback(this, categoryIndex, activityKey));
                 return;
             } else {
                 showInterstitial(categoryIndex, activityKey);
@@ -730,8 +730,8 @@ public final class AdManager {
         }
         // rootView must contain R.id.adView as a LinearLayout and R.id.fl_adplaceholder as a
         // FrameLayout.
-        LinearLayout bannerLayout = (LinearLayout) rootView.findViewById(R.id.adView);
-        FrameLayout fullAdLayout = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder);
+        LinearLayout bannerLayout = rootView.findViewById(R.id.adView);
+        FrameLayout fullAdLayout = rootView.findViewById(R.id.fl_adplaceholder);
         if (AppConstants.isSaved) {
             loadMaxBannerAd(bannerLayout);
         } else {

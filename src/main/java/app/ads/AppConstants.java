@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.st;
+import com.google.android.gms.internal.ads.AboutRecord;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public abstract class AppConstants implements Serializable {
     public static final ArrayList gifList = new ArrayList();
     public static final String wallpaperIdQuery = "api.php?wallpaper_id=";
     public static String appKeyA = "YOUR_APP_KEY_A";
-    public static st adLoader = null;
+    public static AboutRecord aboutRecord = null;
     public static boolean showRating = true;
     public static boolean showCategories = true;
     public static int gridSpan = 2;

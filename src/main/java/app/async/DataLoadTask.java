@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.app.gallery.wallpaper.Activity.GIFsDetailsActivity;
 import com.app.gallery.wallpaper.Activity.WallPaperDetailsActivity;
-import com.google.android.gms.internal.ads.st;
+import com.google.android.gms.internal.ads.AboutRecord;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
 import app.util.FileUtils;
@@ -363,7 +363,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
                             String appWebsite = json_data.getString("app_website");
                             String app_privacy_policy = json_data.getString("app_privacy_policy");
                             String developedBy = json_data.getString("app_developed_by");
-                            AppConstants.adLoader = new st(appName, appLogo, appDesp, appVersion, appAuthor,
+                            AppConstants.aboutRecord = new AboutRecord(appName, appLogo, appDesp, appVersion, appAuthor,
                                     appContact, appEmail, appWebsite, app_privacy_policy, developedBy);
 
                             AppConstants.appVersion = json_data.getString("app_version");

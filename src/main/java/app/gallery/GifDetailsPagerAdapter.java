@@ -24,8 +24,8 @@ public final class GifDetailsPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         View pageView = this.inflater.inflate(R.layout.layout_vp_gif, container, false);
-        SimpleDraweeView imageView = (SimpleDraweeView) pageView.findViewById(R.id.iv_gif_details);
-        ProgressBar progressBar = (ProgressBar) pageView.findViewById(R.id.pb_gif_details);
+        SimpleDraweeView imageView = pageView.findViewById(R.id.iv_gif_details);
+        ProgressBar progressBar = pageView.findViewById(R.id.pb_gif_details);
 
         // The task gets the index into the shared cachedItems list, which getCount also reads.
         new ImageAspectTask(this, imageView, progressBar).execute(String.valueOf(position));

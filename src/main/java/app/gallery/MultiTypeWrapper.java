@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.internal.ads.py;
-import com.google.android.gms.internal.ads.st;
+import com.google.android.gms.internal.ads.AboutRecord;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.jirbo.adcolony.AdColonyAdapter;
 
@@ -329,7 +329,7 @@ public final class MultiTypeWrapper implements RatingCallback, Transcoder, Insta
     }
 
     // Collects app, device, screen and debug data for a consent info request.
-    public final st buildRequest(Activity activity, RequestParams params) {
+    public final AboutRecord buildRequest(Activity activity, RequestParams params) {
         try {
             py debugSettings = params.debugSettings;
             if (debugSettings == null) {
@@ -342,7 +342,7 @@ public final class MultiTypeWrapper implements RatingCallback, Transcoder, Insta
                 boolean debug = Utils.isEmulator() || testDevices.contains(Utils.hashedDeviceId(builderContext)) || settingsBuilder.c;
                 debugSettings = new py(debug, settingsBuilder);
             }
-            st request = new st();
+            AboutRecord request = new AboutRecord();
             String appId = params.appId;
             // With no app id in the params, the id is read from the manifest meta-data.
             if (TextUtils.isEmpty(appId)) {

@@ -29,8 +29,8 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         // attachToRoot is false because the page is added to the container explicitly below.
         View pageView = this.inflater.inflate(R.layout.layout_vp_wall, container, false);
-        TouchImageView imageView = (TouchImageView) pageView.findViewById(R.id.iv_wall_details);
-        ProgressBar progressBar = (ProgressBar) pageView.findViewById(R.id.pb_wall_details);
+        TouchImageView imageView = pageView.findViewById(R.id.iv_wall_details);
+        ProgressBar progressBar = pageView.findViewById(R.id.pb_wall_details);
 
         Picasso loader = Picasso.get();
         // position indexes the shared recentItems list, which getCount also reads, so the list

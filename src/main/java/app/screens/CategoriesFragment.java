@@ -51,14 +51,14 @@ public class CategoriesFragment extends Fragment {
             MainActivity.atHomeScreen = true;
         }
         this.emptyLayout = inflate.findViewById(R.id.lyt_no_item);
-        this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_wall);
+        this.progressBar = inflate.findViewById(R.id.pb_wall);
         // Separate CategoryCallbacks instances are used: mode 0 for ad events and mode 1 for the
         // load task.
         this.helper = new AdManager(getActivity(), new CategoryCallbacks(this, 0));
         // categories must exist before the task starts, because onDataLoaded appends to it.
         this.categories = new ArrayList();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_wall);
+        this.recyclerView = inflate.findViewById(R.id.rv_wall);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.loadTask = new WallpaperAsyncTask(getActivity(), new CategoryCallbacks(this, 1));
         String str = AppConstants.baseUrl + AppConstants.gifCatListQuery;

@@ -93,10 +93,10 @@ public class CategoryListFragment extends Fragment {
         this.helper = new AdManager(getActivity(), new CategoryCallback(this, 0));
         this.database = new WallpaperDatabase(getActivity());
         this.categories = new ArrayList();
-        this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_cat);
-        this.emptyText = (TextView) inflate.findViewById(R.id.tv_empty_cat);
+        this.progressBar = inflate.findViewById(R.id.pb_cat);
+        this.emptyText = inflate.findViewById(R.id.tv_empty_cat);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_cat);
+        this.recyclerView = inflate.findViewById(R.id.rv_cat);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         if (this.helper.isNetworkAvailable()) {
             // Mode 1 makes the callback's onStart show the progress bar.

@@ -113,7 +113,7 @@ public class CategoryWallpaperFragment extends Fragment {
         this.items = new ArrayList();
         this.pendingItems = new ArrayList();
         this.noItemView = this.v.findViewById(R.id.lyt_no_item);
-        this.progressBar = (ProgressBar) this.v.findViewById(R.id.pb_wall);
+        this.progressBar = this.v.findViewById(R.id.pb_wall);
         new GridLayoutManager(getActivity(), 1);
         int launchCount = AppConstants.launchCount;
         // Three columns. In VIP mode the span lookup turns every tenth item into a full-width row.
@@ -122,9 +122,9 @@ public class CategoryWallpaperFragment extends Fragment {
             this.mGridLayoutManager.setSpanSizeLookup(new GifTabSpanSizeLookup());
         }
         // Both RecyclerView fields are looked up by the same id, so they refer to the same view.
-        this.secondRecyclerView = (RecyclerView) this.v.findViewById(R.id.rv_wall);
+        this.secondRecyclerView = this.v.findViewById(R.id.rv_wall);
         this.secondRecyclerView.setHasFixedSize(true);
-        this.recyclerView = (RecyclerView) this.v.findViewById(R.id.rv_wall);
+        this.recyclerView = this.v.findViewById(R.id.rv_wall);
         this.recyclerView.setHasFixedSize(true);
         // The request is only built and sent when the network is available; otherwise the offline
         // branch below runs.

@@ -114,7 +114,7 @@ public class FavoriteListFragment extends Fragment {
         this.favorites.addAll(this.database.getAllGifs());
         View findViewById = this.rootView.findViewById(R.id.lyt_no_item);
         this.noItemView = findViewById;
-        this.emptyText = (TextView) findViewById.findViewById(R.id.tv_no_data);
+        this.emptyText = findViewById.findViewById(R.id.tv_no_data);
         ((ProgressBar) this.rootView.findViewById(R.id.pb_wall)).setVisibility(View.GONE);
         // Ad views are only set up with more than five favourites and outside VIP mode; five or
         // fewer gets none.
@@ -127,7 +127,7 @@ public class FavoriteListFragment extends Fragment {
         if (AppConstants.isVipMode) {
             gridLayoutManager.setSpanSizeLookup(new FavoriteSpanSizeLookup());
         }
-        RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_wall);
+        RecyclerView recyclerView = this.rootView.findViewById(R.id.rv_wall);
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setHasFixedSize(true);

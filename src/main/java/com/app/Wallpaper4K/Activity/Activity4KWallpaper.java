@@ -39,13 +39,13 @@ public class Activity4KWallpaper extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wall_by_cat);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_wall_by_cat);
+        Toolbar toolbar = findViewById(R.id.toolbar_wall_by_cat);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        progressBar = (ProgressBar) findViewById(R.id.pb_wallcat);
+        progressBar = findViewById(R.id.pb_wallcat);
         emptyView = findViewById(R.id.lyt_no_item);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_wall_by_cat);
+        recyclerView = findViewById(R.id.rv_wall_by_cat);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new Wallpaper4kAdapter(this, AppConstants.gifList, 0);
         Wallpaper4kListener listener = new Wallpaper4kListener(this);

@@ -51,7 +51,7 @@ public class AboutActivity extends AppCompatActivity {
         this.adManager = new AdManager(this);
         AdManager.makeFullScreen(getWindow());
         adManager.applyRtlLayout(getWindow());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_about);
+        Toolbar toolbar = findViewById(R.id.toolbar_about);
         this.toolbar = toolbar;
         toolbar.setTitle(getString(R.string.menu_about));
         setSupportActionBar(this.toolbar);
@@ -60,15 +60,15 @@ public class AboutActivity extends AppCompatActivity {
         // later at the first use.
         Objects.requireNonNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        this.webView = (WebView) findViewById(R.id.webView);
-        TextView textView = (TextView) findViewById(R.id.textView_about_appname);
-        this.companyText = (TextView) findViewById(R.id.textView_about_company);
-        this.versionText = (TextView) findViewById(R.id.textView_about_appversion);
-        ImageView imageView = (ImageView) findViewById(R.id.imageView_about_logo);
-        this.companyLayout = (LinearLayout) findViewById(R.id.ll_company);
-        this.aboutHtml = AppConstants.adLoader.desc;
-        this.companyName = AppConstants.adLoader.developed;
-        AppConstants.adLoader.getClass();
+        this.webView = findViewById(R.id.webView);
+        TextView textView = findViewById(R.id.textView_about_appname);
+        this.companyText = findViewById(R.id.textView_about_company);
+        this.versionText = findViewById(R.id.textView_about_appversion);
+        ImageView imageView = findViewById(R.id.imageView_about_logo);
+        this.companyLayout = findViewById(R.id.ll_company);
+        this.aboutHtml = AppConstants.aboutRecord.desc;
+        this.companyName = AppConstants.aboutRecord.developed;
+        AppConstants.aboutRecord.getClass();
         // For example, appLabel "App", themeCode 2 and buildTag "x" give "App [G2x]".
         String str = AppConstants.appLabel + " [" + "GG".charAt(0) + AppConstants.themeCode + AppConstants.buildTag + "]";
         this.versionInfo = str;

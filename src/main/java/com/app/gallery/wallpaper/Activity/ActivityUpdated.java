@@ -25,6 +25,6 @@ public class ActivityUpdated extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_updated);
-        ((Button) findViewById(R.id.button_updated)).setOnClickListener(new ClickRouter(this, defaultPosition));
+        findViewById(R.id.button_updated).setOnClickListener(new ClickRouter(this, defaultPosition));
     }
 }

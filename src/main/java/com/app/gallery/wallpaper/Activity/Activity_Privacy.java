@@ -32,14 +32,14 @@ public class Activity_Privacy extends AppCompatActivity {
         this.adManager = new AdManager(this);
         AdManager.makeFullScreen(getWindow());
         adManager.applyRtlLayout(getWindow());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_privacy);
+        Toolbar toolbar = findViewById(R.id.toolbar_privacy);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         // Toolbar navigation clicks go to this listener and not to onOptionsItemSelected.
         toolbar.setNavigationOnClickListener(new PrivacyBackListener(this));
-        this.webView = (WebView) findViewById(R.id.webView1);
+        this.webView = findViewById(R.id.webView1);
         try {
             // The asset is read in one go into a buffer sized by available(). The bytes decode
             // with the platform default charset, UTF-8 on Android.

@@ -63,7 +63,7 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
      */
     public final void initViews() {
         setContentView(R.layout.activity_topmain);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.app_name);
         Calendar calendar = Calendar.getInstance();
         // get(7) is DAY_OF_WEEK, from Sunday 1 to Saturday 7, and get(11) is HOUR_OF_DAY, from 0
@@ -71,15 +71,15 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
         this.dayOfWeek = calendar.get(7);
         this.hourOfDay = calendar.get(11);
         this.adManager = new AdManager(this, new TopMainActionListener(this, 0));
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        LinearLayout linearLayout = findViewById(R.id.adView);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         this.adManager.loadBannerAd(frameLayout, linearLayout);
         this.adManager.computeItemSizes();
-        this.galleryButton = (Button) findViewById(R.id.button_gallery);
-        this.rateButton = (Button) findViewById(R.id.button_rateapp);
-        this.wallpaperButton = (Button) findViewById(R.id.button_wallpaper);
-        this.shareButton = (Button) findViewById(R.id.button_share);
-        ImageView imageView = (ImageView) findViewById(R.id.img_r1c2);
+        this.galleryButton = findViewById(R.id.button_gallery);
+        this.rateButton = findViewById(R.id.button_rateapp);
+        this.wallpaperButton = findViewById(R.id.button_wallpaper);
+        this.shareButton = findViewById(R.id.button_share);
+        ImageView imageView = findViewById(R.id.img_r1c2);
         this.galleryButton.setOnClickListener(this);
         this.rateButton.setOnClickListener(this);
         this.wallpaperButton.setOnClickListener(this);
@@ -87,16 +87,16 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
         // The today section is set up only when adManager reports no landscape. In landscape these
         // fields are not looked up and keep whatever an earlier portrait run left, or null.
         if (!this.adManager.isLandscape()) {
-            this.bannerImage = (ImageView) findViewById(R.id.banner);
-            this.newIcon = (ImageView) findViewById(R.id.new_icon);
-            this.todayLabel = (LinearLayout) findViewById(R.id.textToday);
+            this.bannerImage = findViewById(R.id.banner);
+            this.newIcon = findViewById(R.id.new_icon);
+            this.todayLabel = findViewById(R.id.textToday);
             // Icon and label start hidden.
             this.newIcon.setVisibility(View.GONE);
             this.todayLabel.setVisibility(View.GONE);
             this.todayItems = new ArrayList();
-            this.todayGifView = (SimpleDraweeView) findViewById(R.id.iv_home_today_gif);
+            this.todayGifView = findViewById(R.id.iv_home_today_gif);
             this.todayGifView.setOnClickListener(new TodayButtonListener(this));
-            this.progressBar = (ProgressBar) findViewById(R.id.pb_today);
+            this.progressBar = findViewById(R.id.pb_today);
             // With baseUrl B and homeGifQuery Q, a Tuesday at 15:00 requests
             // "BQ&today&day=3&hr=15".
             new DataLoadTask(new TopMainActionListener(this, 1)).execute(AppConstants.baseUrl + AppConstants.homeGifQuery + "&today&day=" + this.dayOfWeek + "&hr=" + this.hourOfDay);
@@ -133,8 +133,8 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
         }
         // Both layouts must contain button_yes and button_no. They are looked up only after
         // setContentView, because before that the dialog has no views to find.
-        Button button = (Button) dialog.findViewById(R.id.button_yes);
-        Button noButton = (Button) dialog.findViewById(R.id.button_no);
+        Button button = dialog.findViewById(R.id.button_yes);
+        Button noButton = dialog.findViewById(R.id.button_no);
         button.setOnClickListener(new ExitListener(this));
         noButton.setOnClickListener(new DialogCancelListener(dialog));
         dialog.show();
@@ -145,15 +145,15 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
      * are set. The title shows selectedName and the body shows currentQuery.
      */
     public final void setupExitAds(Dialog dialog) {
-        RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.dialog_ads);
+        RelativeLayout relativeLayout = dialog.findViewById(R.id.dialog_ads);
         if (!AppConstants.adsEnabled || AppConstants.selectedName == null || AppConstants.adButtonText == null) {
             relativeLayout.setVisibility(View.GONE);
             return;
         }
-        TextView textView = (TextView) dialog.findViewById(R.id.text_ads_title);
-        TextView bodyText = (TextView) dialog.findViewById(R.id.text_ads_body);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ads_box);
-        Button button = (Button) dialog.findViewById(R.id.bt_close);
+        TextView textView = dialog.findViewById(R.id.text_ads_title);
+        TextView bodyText = dialog.findViewById(R.id.text_ads_body);
+        LinearLayout linearLayout = dialog.findViewById(R.id.ads_box);
+        Button button = dialog.findViewById(R.id.bt_close);
         textView.setText(AppConstants.selectedName);
         bodyText.setText(AppConstants.currentQuery);
         linearLayout.setOnClickListener(new AdsBoxClickListener(this));
@@ -165,9 +165,9 @@ public class Activity_TopMain extends AppCompatActivity implements View.OnClickL
      * hidden.
      */
     public final void setupExitBanner(Dialog dialog) {
-        RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.dialog_ads);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.adView);
-        FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.fl_adplaceholder);
+        RelativeLayout relativeLayout = dialog.findViewById(R.id.dialog_ads);
+        LinearLayout linearLayout = dialog.findViewById(R.id.adView);
+        FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);
         if (AppConstants.adsEnabled) {
             adManager.loadMaxNativeAd(frameLayout);
         } else {

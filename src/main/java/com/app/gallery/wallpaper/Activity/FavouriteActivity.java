@@ -36,12 +36,12 @@ public class FavouriteActivity extends AppCompatActivity {
         this.adManager = new AdManager(this);
         AdManager.makeFullScreen(getWindow());
         adManager.applyRtlLayout(getWindow());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_fav);
+        Toolbar toolbar = findViewById(R.id.toolbar_fav);
         toolbar.setTitle(getString(R.string.menu_favourite));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), 0);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container_fav);
+        ViewPager viewPager = findViewById(R.id.container_fav);
         viewPager.setAdapter(tabPagerAdapter);
         // Keeps up to 3 pages on each side of the current one alive, so those pages keep their
         // state while swiping.

@@ -70,10 +70,10 @@ public class GIFActivity extends AppCompatActivity {
         int i = (int) AppConstants.scaleFactor;
         // The starting tab comes from the "pos" extra. It is 0 when the extra is absent.
         this.currentPosition = getIntent().getIntExtra("pos", 0);
-        toolbar = (Toolbar) findViewById(R.id.toolbar_gifs);
+        toolbar = findViewById(R.id.toolbar_gifs);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Gallery");
-        adLayout = (LinearLayout) findViewById(R.id.ads);
+        adLayout = findViewById(R.id.ads);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // All banner setup is skipped in VIP mode. Otherwise an empty rewarded ad unit id resets
         // startPage to 0 before a banner loads.
@@ -81,8 +81,8 @@ public class GIFActivity extends AppCompatActivity {
             if (AppConstants.rewardedAdUnitId.isEmpty()) {
                 AppConstants.startPage = 0;
             }
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
-            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+            LinearLayout linearLayout = findViewById(R.id.adView);
+            FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
             // When isSaved is set, the Max banner goes into the adView row. Otherwise the regular
             // banner gets both the placeholder and that row.
             if (AppConstants.isSaved) {
@@ -92,13 +92,13 @@ public class GIFActivity extends AppCompatActivity {
             }
         }
         GifPagerAdapter pagerAdapter1 = new GifPagerAdapter(getSupportFragmentManager(), 1);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container_gifs);
+        ViewPager viewPager = findViewById(R.id.container_gifs);
         viewPager.setAdapter(pagerAdapter1);
         // Keeps up to 3 pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(3);
         // Comes after setAdapter, since a pager with no adapter ignores setCurrentItem.
         viewPager.setCurrentItem(this.currentPosition);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_gifs);
+        TabLayout tabLayout = findViewById(R.id.tabs_gifs);
         viewPager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new KeyListenerAdapter(viewPager, 1));
         tabLayout.addOnTabSelectedListener(new KeyListenerAdapter(this, 0));
@@ -148,8 +148,8 @@ public class GIFActivity extends AppCompatActivity {
                         dialog.setContentView(R.layout.custom_exit_dialog);
                         setupExitAds(dialog);
                     }
-                    Button button = (Button) dialog.findViewById(R.id.button_yes);
-                    Button noButton = (Button) dialog.findViewById(R.id.button_no);
+                    Button button = dialog.findViewById(R.id.button_yes);
+                    Button noButton = dialog.findViewById(R.id.button_no);
                     button.setOnClickListener(new ExitClickListener(this));
                     noButton.setOnClickListener(new GifDialogCancelListener(dialog));
                     dialog.show();
@@ -183,15 +183,15 @@ public class GIFActivity extends AppCompatActivity {
      * Both layouts share the dialog_ads id this relies on.
      */
     public final void setupExitAds(Dialog dialog) {
-        RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.dialog_ads);
+        RelativeLayout relativeLayout = dialog.findViewById(R.id.dialog_ads);
         if (!AppConstants.adsEnabled || AppConstants.selectedName == null || AppConstants.adButtonText == null) {
             relativeLayout.setVisibility(View.GONE);
             return;
         }
-        TextView textView = (TextView) dialog.findViewById(R.id.text_ads_title);
-        TextView bodyText = (TextView) dialog.findViewById(R.id.text_ads_body);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ads_box);
-        Button button = (Button) dialog.findViewById(R.id.bt_close);
+        TextView textView = dialog.findViewById(R.id.text_ads_title);
+        TextView bodyText = dialog.findViewById(R.id.text_ads_body);
+        LinearLayout linearLayout = dialog.findViewById(R.id.ads_box);
+        Button button = dialog.findViewById(R.id.bt_close);
         textView.setText(AppConstants.selectedName);
         bodyText.setText(AppConstants.currentQuery);
         linearLayout.setOnClickListener(new GifAdsBoxClickListener(this));
@@ -203,9 +203,9 @@ public class GIFActivity extends AppCompatActivity {
      * hidden.
      */
     public final void setupExitBanner(Dialog dialog) {
-        RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.dialog_ads);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.adView);
-        FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.fl_adplaceholder);
+        RelativeLayout relativeLayout = dialog.findViewById(R.id.dialog_ads);
+        LinearLayout linearLayout = dialog.findViewById(R.id.adView);
+        FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);
         if (AppConstants.adsEnabled) {
             adManager.loadMaxNativeAd(frameLayout);
         } else {

@@ -84,19 +84,19 @@ public class SearchGIFActivity extends AppCompatActivity {
         AdManager.makeFullScreen(getWindow());
         helper.applyRtlLayout(getWindow());
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_wall_by_cat);
+        toolbar = findViewById(R.id.toolbar_wall_by_cat);
         toolbar.setTitle(AppConstants.searchKeyword);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (!AppConstants.isVipMode) {
-            LinearLayout adLabLayout = (LinearLayout) findViewById(R.id.adView);
-            FrameLayout adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+            LinearLayout adLabLayout = findViewById(R.id.adView);
+            FrameLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
             helper.loadBannerAd(adPlaceholder, adLabLayout);
         }
 
         noItemView = findViewById(R.id.lyt_no_item);
-        progressBar = (ProgressBar) findViewById(R.id.pb_wallcat);
+        progressBar = findViewById(R.id.pb_wallcat);
 
         // Created empty before any fetch, so onResume can always build an adapter even when no
         // result has arrived yet.
@@ -109,7 +109,7 @@ public class SearchGIFActivity extends AppCompatActivity {
             layoutManager.setSpanSizeLookup(new GifGridSpanLookup());
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_wall_by_cat);
+        recyclerView = findViewById(R.id.rv_wall_by_cat);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
 

@@ -83,14 +83,14 @@ public class SearchWallActivity extends AppCompatActivity {
         AdManager.makeFullScreen(getWindow());
         helper.applyRtlLayout(getWindow());
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_wall_by_cat);
+        toolbar = findViewById(R.id.toolbar_wall_by_cat);
         toolbar.setTitle(AppConstants.searchKeyword);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (!AppConstants.isVipMode) {
-            LinearLayout adLabLayout = (LinearLayout) findViewById(R.id.adView);
-            FrameLayout adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+            LinearLayout adLabLayout = findViewById(R.id.adView);
+            FrameLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
             helper.loadBannerAd(adPlaceholder, adLabLayout);
         }
 
@@ -98,14 +98,14 @@ public class SearchWallActivity extends AppCompatActivity {
 
         // Starts empty so onResume and the offline path can always build an adapter.
         items = new ArrayList();
-        progressBar = (ProgressBar) findViewById(R.id.pb_wallcat);
+        progressBar = findViewById(R.id.pb_wallcat);
 
         layoutManager = new GridLayoutManager(this, 3);
         if (AppConstants.isVipMode) {
             layoutManager.setSpanSizeLookup(new WallGridSpanLookup());
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_wall_by_cat);
+        recyclerView = findViewById(R.id.rv_wall_by_cat);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
 

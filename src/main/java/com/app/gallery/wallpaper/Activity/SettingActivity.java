@@ -50,20 +50,20 @@ public class SettingActivity extends AppCompatActivity {
         helper = new AdManager(this);
         AdManager.makeFullScreen(getWindow());
         helper.applyRtlLayout(getWindow());
-        toolbar = (Toolbar) findViewById(R.id.toolbar_setting);
+        toolbar = findViewById(R.id.toolbar_setting);
         toolbar.setTitle(getString(R.string.menu_settings));
         setSupportActionBar(toolbar);
         // Throws if the theme provides no action bar.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        consentLayout = (LinearLayout) findViewById(R.id.ll_consent);
-        consentTypeText = (TextView) findViewById(R.id.text_consent_adtype);
+        consentLayout = findViewById(R.id.ll_consent);
+        consentTypeText = findViewById(R.id.text_consent_adtype);
         consentLayout.setOnClickListener(new SettingsClickListener(this));
 
-        LinearLayout ldHomeLayout = (LinearLayout) findViewById(R.id.ll_home);
-        ldHomeSwitch = (Switch) findViewById(R.id.switch_ld_home);
+        LinearLayout ldHomeLayout = findViewById(R.id.ll_home);
+        ldHomeSwitch = findViewById(R.id.switch_ld_home);
         // With no stored value, "ld_home" reads as true and the switch starts on.
         ldHomeSwitch.setChecked(Boolean.valueOf(((SharedPreferences) prefs.secondary).getBoolean("ld_home", true)));
-        ldHomeText = (TextView) findViewById(R.id.text_ld_home);
+        ldHomeText = findViewById(R.id.text_ld_home);
         // The label follows AppConstants.isPremiumEnabled, which SplashActivity loads from an
         // "ld_home" value at startup. It does not follow the switch's current state.
         if (AppConstants.isPremiumEnabled) {

@@ -159,8 +159,8 @@ public class SplashActivity extends AppCompatActivity implements LifecycleObserv
 	}
 
 	public final void setBackgroundVisible(boolean isBackgroundVisible) {
-		RelativeLayout backLayout = (RelativeLayout) findViewById(R.id.RelativeLayout1);
-		LinearLayout gifLayout = (LinearLayout) findViewById(R.id.gifView);
+		RelativeLayout backLayout = findViewById(R.id.RelativeLayout1);
+		LinearLayout gifLayout = findViewById(R.id.gifView);
 		if (isBackgroundVisible) {
 			backLayout.setBackground(getResources().getDrawable(R.drawable.bg_banner));
 			gifLayout.setVisibility(View.GONE);

@@ -91,7 +91,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_details);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_wall_details);
+        toolbar = findViewById(R.id.toolbar_wall_details);
 
         // On Lollipop and later the content is laid out under the status bar, so the toolbar gets
         // a 55-pixel top margin to stay below it.
@@ -127,11 +127,11 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
         bottomSheetBehavior.setHideable(true);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.bgLayout);
-        viewsText = (TextView) findViewById(R.id.tv_wall_details_views);
-        tagsText = (TextView) findViewById(R.id.tv_wall_details_tags);
-        downloadsText = (TextView)findViewById(R.id.tv_wall_details_downloads);
-        ratingBar = (RatingBar)findViewById(R.id.rating_wall_details);
+        coordinatorLayout = findViewById(R.id.bgLayout);
+        viewsText = findViewById(R.id.tv_wall_details_views);
+        tagsText = findViewById(R.id.tv_wall_details_tags);
+        downloadsText = findViewById(R.id.tv_wall_details_downloads);
+        ratingBar = findViewById(R.id.rating_wall_details);
 
         updateViewCount(currentPosition);
 
@@ -142,7 +142,7 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
         ratingBar.setRating(Float.parseFloat(AppConstants.recentItems.get(currentPosition).avgRate));
 
         WallpaperPagerAdapter adapter = new WallpaperPagerAdapter(this);
-        viewPager = (ViewPager)findViewById(R.id.vp_wall_details);
+        viewPager = findViewById(R.id.vp_wall_details);
         viewPager.setAdapter(adapter);
         // Must follow setAdapter, because ViewPager ignores setCurrentItem while it has no adapter
         // or no pages.
@@ -239,11 +239,11 @@ public class WallPaperDetailsActivity extends AppCompatActivity {
                 ratingDialog = new Dialog(WallPaperDetailsActivity.this);
                 ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 ratingDialog.setContentView(R.layout.layout_rating);
-                RatingBar dialogRatingBar = (RatingBar)ratingDialog.findViewById(R.id.rating_add);
+                RatingBar dialogRatingBar = ratingDialog.findViewById(R.id.rating_add);
                 dialogRatingBar.setRating(5.0f);
 
-                Button dialogButton = (Button)ratingDialog.findViewById(R.id.button_submit_rating);
-                TextView totalRate = (TextView)ratingDialog.findViewById(R.id.tv_rate_dialog);
+                Button dialogButton = ratingDialog.findViewById(R.id.button_submit_rating);
+                TextView totalRate = ratingDialog.findViewById(R.id.tv_rate_dialog);
 
                 // The rating lookup is keyed by item id and the device's ANDROID_ID.
                 String androidId = Settings.Secure.getString(getContentResolver(), "android_id");

@@ -57,12 +57,12 @@ public class WallpaperActivity extends AppCompatActivity {
             uiHelper.loadBannerAd(bannerContainer, adContainer);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_wallpaper);
+        Toolbar toolbar = findViewById(R.id.toolbar_wallpaper);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), 1);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager viewPager = findViewById(R.id.container);
         // Keeps three pages on each side of the current one alive, so nearby tabs are not rebuilt
         // on every swipe.
         viewPager.setOffscreenPageLimit(3);
@@ -72,7 +72,7 @@ public class WallpaperActivity extends AppCompatActivity {
         // adapter.
         viewPager.setCurrentItem(currentPosition);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // Page swipes are forwarded to the tab strip so the selected tab follows the pager.
         viewPager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new KeyListenerAdapter(viewPager, 1));

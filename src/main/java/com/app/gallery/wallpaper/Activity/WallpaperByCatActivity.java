@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.st;
+import com.google.android.gms.internal.ads.AboutRecord;
 import com.myDestiny.Gifs.WishesMessages.Chinese_Goodnight.R;
 
 import ads.WallpaperAdapter;
@@ -90,7 +90,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
         uiHelper.applyRtlLayout(getWindow());
 
         databaseHelper = new WallpaperDatabase(this);
-        // When the about table has rows, AppConstants.adLoader is rebuilt from them. An empty or
+        // When the about table has rows, AppConstants.aboutRecord is rebuilt from them. An empty or
         // null result leaves it unchanged.
         Cursor wallpaperCursor = databaseHelper.query("SELECT * FROM about");
 
@@ -108,7 +108,7 @@ public class WallpaperByCatActivity extends AppCompatActivity {
                 String privacy = wallpaperCursor.getString(wallpaperCursor.getColumnIndex("privacy"));
                 String developed = wallpaperCursor.getString(wallpaperCursor.getColumnIndex("developed"));
 
-                AppConstants.adLoader = new st(name, logo, desc, version, author, contact, email, website, privacy, developed);
+                AppConstants.aboutRecord = new AboutRecord(name, logo, desc, version, author, contact, email, website, privacy, developed);
                 wallpaperCursor.moveToNext();
             }
             wallpaperCursor.close();
@@ -126,18 +126,18 @@ public class WallpaperByCatActivity extends AppCompatActivity {
         categoryId = getIntent().getStringExtra("cid");
         categoryName = getIntent().getStringExtra("cname");
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_wall_by_cat);
+        toolbar = findViewById(R.id.toolbar_wall_by_cat);
         toolbar.setTitle(categoryName);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         wallpapers = new ArrayList();
-        progressBar = (ProgressBar) findViewById(R.id.pb_wallcat);
+        progressBar = findViewById(R.id.pb_wallcat);
         // Three columns. In VIP mode the span sizes come from GridSpanSizeLookup.
         layoutManager = new GridLayoutManager(this, 3);
         if (AppConstants.isVipMode)
             layoutManager.setSpanSizeLookup(new GridSpanSizeLookup());
-        recyclerView = (RecyclerView) findViewById(R.id.rv_wall_by_cat);
+        recyclerView = findViewById(R.id.rv_wall_by_cat);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
