@@ -32,7 +32,7 @@ public class AdFlowTest extends AppTestBase {
     @Test
     public void unfilledInterstitialStillReachesTheCategories() {
         MainActivity main = launch(MainActivity.class, SplashJobTest.startApp());
-        AppConstants.isRateEnabled = true;
+        AppConstants.interstitialAdEnabled = true;
         AppConstants.isDebug = false;
         AppConstants.isSaved = false;
         AppConstants.isFirstRun = true;

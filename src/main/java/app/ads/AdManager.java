@@ -255,12 +255,12 @@ public final class AdManager {
         c.onStart();
         // The ad path runs only when rating is enabled, debug is off and the call comes from the
         // splash. In every other case the flow proceeds at once.
-        if (AppConstants.isRateEnabled && !AppConstants.isDebug && isFromSplash) {
+        if (AppConstants.interstitialAdEnabled && !AppConstants.isDebug && isFromSplash) {
             this.progressDialog.setIndeterminate(true);
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
             // The counters are static, so they are shared by every AdManager. With gridSpan 3, the
-            // ad shows on paired calls 3, 6, 9 and so on. gridSpan and columnCount must not be
+            // ad shows on paired calls 3, 6, 9 and so on. gridSpan and interstitialAdClicks must not be
             // zero.
             if (trackNavigation) {
                 if (isPaired) {
@@ -275,7 +275,7 @@ public final class AdManager {
                     }
                 } else {
                     AppConstants.pageIndex++;
-                    if (AppConstants.pageIndex % AppConstants.columnCount == 0) {
+                    if (AppConstants.pageIndex % AppConstants.interstitialAdClicks == 0) {
                         showInterstitialOrProceed(categoryIndex, activityKey);
                         return;
                     } else if (this.progressDialog.isShowing()) {
@@ -639,13 +639,13 @@ public final class AdManager {
     /**
      * With no native unit ID, startPage falls back to 0, the adaptive banner. startPage 1 loads a
      * native ad and 2 goes straight to the MAX banner. When isSaved is true, every case ends in
-     * the MAX banner. Nothing loads when showCategories is false.
+     * the MAX banner. Nothing loads when bannerAdEnabled is false.
      */
     public final void loadBannerAd(FrameLayout aniLay, LinearLayout linearLayout) {
         if (AppConstants.rewardedAdUnitId == null || AppConstants.rewardedAdUnitId.isEmpty()) {
             AppConstants.startPage = 0;
         }
-        if (AppConstants.showCategories) {
+        if (AppConstants.bannerAdEnabled) {
             switch (AppConstants.startPage) {
                 case 1:
                     if (!AppConstants.isSaved) {
@@ -684,7 +684,7 @@ public final class AdManager {
     }
 
     public final void loadNativeAd(FrameLayout frameLayout, LinearLayout linearLayout) {
-        if (AppConstants.showCategories) {
+        if (AppConstants.bannerAdEnabled) {
             AdLoader.Builder builder = new AdLoader.Builder(this.context, AppConstants.rewardedAdUnitId);
             AdLoader adLoader = builder.forNativeAd(new NativeAdLoadedListener(this, frameLayout)).withAdListener(new NativeAdListener(this, frameLayout, linearLayout)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
             AdRequest.Builder builder2 = new AdRequest.Builder();

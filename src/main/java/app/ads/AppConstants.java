@@ -22,7 +22,7 @@ public abstract class AppConstants implements Serializable {
      * share them.
      */
     public static final ArrayList categoryList = new ArrayList();
-    public static boolean isRateEnabled = true;
+    public static boolean interstitialAdEnabled = true;
     public static boolean isLoading = false;
     public static InterstitialAd interstitialAd;
     public static boolean isDownloading = false;
@@ -85,7 +85,7 @@ public abstract class AppConstants implements Serializable {
     public static String appKeyA = "YOUR_APP_KEY_A";
     public static AboutRecord aboutRecord = null;
     public static boolean showRating = true;
-    public static boolean showCategories = true;
+    public static boolean bannerAdEnabled = true;
     public static int gridSpan = 2;
     public static final String catListQuery = "api.php?appid=2&cat_list";
     public static String selectedName;
@@ -117,7 +117,7 @@ public abstract class AppConstants implements Serializable {
     public static String buildTag = "";
     public static final String rateWallpaperQuery = "api.php?appid=2&wallpaper_rate&post_id=";
     public static final String countViewQuery = "api.php?4k&act=count_view&id=";
-    public static int columnCount = 6;
+    public static int interstitialAdClicks = 6;
     public static boolean isOffline = false;
     public static String appLabel;
     public static final String countDownloadQuery = "api.php?4k&act=count_download&id=";

@@ -369,8 +369,8 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
                             AppConstants.appVersion = json_data.getString("app_version");
                             // parseBoolean is true only for "true", ignoring case. "1" or "yes"
                             // give false.
-                            AppConstants.showCategories = Boolean.parseBoolean(json_data.getString("banner_ad"));
-                            AppConstants.isRateEnabled = Boolean.parseBoolean(json_data.getString("interstital_ad"));
+                            AppConstants.bannerAdEnabled = Boolean.parseBoolean(json_data.getString("banner_ad"));
+                            AppConstants.interstitialAdEnabled = Boolean.parseBoolean(json_data.getString("interstital_ad"));
                             AppConstants.sortOrder = json_data.getString("alt_used");
                             AppConstants.userId = json_data.getString("alt_store");
 
@@ -395,7 +395,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, Boolean>
                             // fails the whole request the same way.
                             AppConstants.startPage = Integer.parseInt(json_data.getString("ads_banner_mode"));
                             AppConstants.adMaskCode = json_data.getString("ads_inter_mode");
-                            AppConstants.columnCount = Integer.parseInt(json_data.getString("interstital_ad_click"));
+                            AppConstants.interstitialAdClicks = Integer.parseInt(json_data.getString("interstital_ad_click"));
                             AppConstants.gridSpan = Integer.parseInt(json_data.getString("adshowcat"));
 
                             String banner_ad_id = json_data.getString("banner_ad_id");
