@@ -102,7 +102,6 @@ public final class GifsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder holder;
         if (i == 0) {
-            int launchCount = AppConstants.launchCount;
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_image_gifs_small, viewGroup, false);
             holder = new WallViewHolder(view);
         } else {
@@ -113,7 +112,6 @@ public final class GifsAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindGifItem(RecyclerView.ViewHolder holder, int position) {
-        int i = AppConstants.launchCount;
         WallViewHolder gifsViewHolder = (WallViewHolder) holder;
         GifItem item = (GifItem) this.items.get(position);
         // The liked state is read from the store on every bind because holders are recycled.

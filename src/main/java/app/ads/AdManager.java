@@ -345,7 +345,6 @@ public final class AdManager {
         SharedPreferences.Editor editor = sharedPref.edit();
         try {
             File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            int launchCount = AppConstants.launchCount;
             File gifDir = new File(picturesDir, "GalleryImages");
             if (!gifDir.exists()) {
                 gifDir.mkdirs();
@@ -623,7 +622,6 @@ public final class AdManager {
     }
 
     public final void showRewardedAd(final int categoryIndex, final String activityKey) {
-        int launchCount = AppConstants.launchCount;
         MaxRewardedAd maxRewardedAdInter = MaxRewardedAd.getInstance("YOUR_MAX_REWARDED_AD_UNIT_ID", (Activity) this.context);
         maxRewardedAdInter.setListener(new MaxRewardedListener(this, maxRewardedAdInter, categoryIndex, activityKey));
         maxRewardedAdInter.loadAd();
@@ -694,7 +692,6 @@ public final class AdManager {
     }
 
     public final void loadMaxBannerAd(LinearLayout linearLayout) {
-        int launchCount = AppConstants.launchCount;
         MaxAdView maxAdView = new MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", this.context);
         // The height of 155 is in raw pixels, not dp.
         maxAdView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 155));
@@ -704,7 +701,6 @@ public final class AdManager {
     }
 
     public final void showMaxInterstitial(final int categoryIndex, final String activityKey) {
-        int launchCount = AppConstants.launchCount;
         MaxInterstitialAd maxAdInterAd = new MaxInterstitialAd("YOUR_MAX_INTERSTITIAL_AD_UNIT_ID", (Activity) this.context);
         maxAdInterAd.setListener(new MaxInterstitialListener(this, maxAdInterAd, categoryIndex, activityKey));
         maxAdInterAd.loadAd();

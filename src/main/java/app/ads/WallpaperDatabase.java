@@ -66,12 +66,10 @@ public final class WallpaperDatabase extends SQLiteOpenHelper {
 
     public final void insertFav(WallpaperItem item) {
         execute("insert into fav (pid,cid,cname,img,img_thumb,views, total_rate, avg_rate, total_download, tags,vip) values (" + quote(item.id) + "," + quote(item.cid) + "," + quote(item.cname) + "," + quote(item.imageUrl) + "," + quote(item.thumbUrl) + "," + quote(item.views) + "," + quote(item.totalRate) + "," + quote(item.avgRate) + "," + quote(item.totalDownload) + "," + quote(item.tags) + "," + quote(item.premium) + ")");
-        int unused = AppConstants.launchCount;
     }
 
     public final void insertGif(GifItem gif) {
         execute("insert into gif (gid,image, views, total_rate, avg_rate, total_download, tags, vip) values (" + quote(gif.id) + "," + quote(gif.imageUrl) + "," + quote(gif.views) + "," + quote(gif.totalRate) + "," + quote(gif.avgRate) + "," + quote(gif.totalDownload) + "," + quote(gif.tags) + "," + quote(gif.premium) + ")");
-        int unused = AppConstants.launchCount;
     }
 
     // Copies the bundled database from assets when it is not yet on disk

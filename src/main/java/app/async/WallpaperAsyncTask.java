@@ -105,7 +105,6 @@ public final class WallpaperAsyncTask extends AsyncTask {
                     // the whole path is kept.
                     String fileName = path.substring(path.lastIndexOf(47) + 1);
                     String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
-                    int launchCount = AppConstants.launchCount;
                     File file = new File(absolutePath + "/GalleryImages");
                     if (!file.exists()) {
                         file.mkdirs();
@@ -160,7 +159,6 @@ public final class WallpaperAsyncTask extends AsyncTask {
                     return "0";
                 }
             default:
-                int launchCount = AppConstants.launchCount;
                 WallPaperDetailsActivity wallpaperActivity = (WallPaperDetailsActivity) target;
                 String wallpaperUrl = urls[0];
                 String wallpaperAction = (String) this.data;

@@ -38,13 +38,11 @@ public final class SplashFlowListener implements AdFlowListener, BooleanCallback
             case 0:
                 if (Build.VERSION.SDK_INT >= 24) {
                     this.activity.isInMultiWindowMode();
-                    int count = AppConstants.launchCount;
                 }
                 return;
             default:
                 this.activity.helper.getClass();
                 AdManager.logTiming("start", "s1");
-                int launchCount = AppConstants.launchCount;
                 return;
         }
     }
@@ -72,7 +70,6 @@ public final class SplashFlowListener implements AdFlowListener, BooleanCallback
         if (!splashActivity.updateRequired) {
             Intent intent;
             if (splashActivity.status.equals("0")) {
-                int count = AppConstants.launchCount;
                 intent = new Intent(splashActivity, MainActivity.class);
             } else {
                 intent = new Intent(splashActivity, WallpaperByCatActivity.class);

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.ads.AppConstants;
 import app.screens.FavoriteListFragment;
 import app.screens.FavoritesFragment;
 import app.screens.WallpaperFragment;
@@ -27,7 +26,6 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final int getCount() {
         switch (this.kind) {
             case 0:
-                int count = AppConstants.launchCount;
                 return 2;
             default:
                 return 3;

@@ -28,7 +28,6 @@ public final class CategoryCallbacks implements AdFlowListener, DataLoadListener
             case 0:
                 if (Build.VERSION.SDK_INT >= 24) {
                     this.fragment.getActivity().isInMultiWindowMode();
-                    int i = AppConstants.launchCount;
                 }
                 return;
             default:

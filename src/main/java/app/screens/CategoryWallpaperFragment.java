@@ -41,7 +41,7 @@ public class CategoryWallpaperFragment extends Fragment {
     public RecyclerView recyclerView;
     public RecyclerView secondRecyclerView;
     public String titleText;
-    public View v;
+    public View rootView;
     public int loadedCount = 0;
     public GifsAdapter adapter;
     public ArrayList items;
@@ -102,7 +102,7 @@ public class CategoryWallpaperFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.v = inflater.inflate(R.layout.fragment_wallpaper, container, false);
+        this.rootView = inflater.inflate(R.layout.fragment_wallpaper, container, false);
         MainActivity.atHomeScreen = false;
         if (getArguments() != null) {
             // Without arguments, position stays 0 and the latest tab is loaded.
@@ -112,19 +112,18 @@ public class CategoryWallpaperFragment extends Fragment {
         new WallpaperDatabase(getActivity());
         this.items = new ArrayList();
         this.pendingItems = new ArrayList();
-        this.noItemView = this.v.findViewById(R.id.lyt_no_item);
-        this.progressBar = this.v.findViewById(R.id.pb_wall);
+        this.noItemView = this.rootView.findViewById(R.id.lyt_no_item);
+        this.progressBar = this.rootView.findViewById(R.id.pb_wall);
         new GridLayoutManager(getActivity(), 1);
-        int launchCount = AppConstants.launchCount;
         // Three columns. In VIP mode the span lookup turns every tenth item into a full-width row.
         this.mGridLayoutManager = new GridLayoutManager(getActivity(), 3);
         if (AppConstants.isVipMode) {
             this.mGridLayoutManager.setSpanSizeLookup(new GifTabSpanSizeLookup());
         }
         // Both RecyclerView fields are looked up by the same id, so they refer to the same view.
-        this.secondRecyclerView = this.v.findViewById(R.id.rv_wall);
+        this.secondRecyclerView = this.rootView.findViewById(R.id.rv_wall);
         this.secondRecyclerView.setHasFixedSize(true);
-        this.recyclerView = this.v.findViewById(R.id.rv_wall);
+        this.recyclerView = this.rootView.findViewById(R.id.rv_wall);
         this.recyclerView.setHasFixedSize(true);
         // The request is only built and sent when the network is available; otherwise the offline
         // branch below runs.
@@ -160,7 +159,7 @@ public class CategoryWallpaperFragment extends Fragment {
             setEmptyState(true);
             this.progressBar.setVisibility(View.INVISIBLE);
         }
-        return this.v;
+        return this.rootView;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -63,7 +63,6 @@ public class FavoritesFragment extends Fragment {
         if (items.size() > 5 && !AppConstants.isVipMode) {
             adHelper.setupAdViews(rootView);
         }
-        int i = AppConstants.launchCount;
         layoutManager = new GridLayoutManager(getActivity(), 3);
         // Without VIP mode every item takes one of the three columns.
         if (AppConstants.isVipMode) {

@@ -147,7 +147,6 @@ public class HomeFragment extends Fragment {
         adManager = new AdManager(getActivity(), new HomeItemCallback(this, 8));
 
         fragmentManager = getActivity().getSupportFragmentManager();
-        int launchCount = AppConstants.launchCount;
 
         //LISTS FOR RECYCLERVIEWS
         latestList = new ArrayList<>();
@@ -325,7 +324,6 @@ public class HomeFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        int launchCount = AppConstants.launchCount;
         super.onCreateOptionsMenu(menu,inflater);
     }
 

@@ -40,7 +40,6 @@ public final class HomeItemCallback implements AdapterItemClickListener, AdFlowL
             default:
                 if (Build.VERSION.SDK_INT >= 24) {
                     this.fragment.getActivity().isInMultiWindowMode();
-                    int i = AppConstants.launchCount;
                 }
                 return;
         }

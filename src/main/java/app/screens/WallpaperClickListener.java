@@ -20,7 +20,6 @@ public final class WallpaperClickListener implements AdFlowListener, AdapterItem
     public final void onStart() {
         if (Build.VERSION.SDK_INT >= 24) {
             this.fragment.getActivity().isInMultiWindowMode();
-            int i = AppConstants.launchCount;
         }
     }
 

@@ -67,7 +67,6 @@ public class GIFActivity extends AppCompatActivity {
         adManager = new AdManager(this, new ActionCallback(this, 3));
         AdManager.makeFullScreen(getWindow());
         adManager.applyRtlLayout(getWindow());
-        int i = (int) AppConstants.scaleFactor;
         // The starting tab comes from the "pos" extra. It is 0 when the extra is absent.
         this.currentPosition = getIntent().getIntExtra("pos", 0);
         toolbar = findViewById(R.id.toolbar_gifs);
@@ -108,7 +107,6 @@ public class GIFActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        int i = (int) AppConstants.scaleFactor;
         // The search action plus the nav_* items that onOptionsItemSelected handles.
         getMenuInflater().inflate(R.menu.menu_gif, menu);
         ((SearchView) menu.findItem(R.id.menu_search).getActionView()).setOnQueryTextListener(this.searchListener);

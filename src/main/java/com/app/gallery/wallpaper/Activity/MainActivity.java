@@ -76,7 +76,6 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
         toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        int launchCount = AppConstants.launchCount;
         // The start screen depends on isPremiumEnabled: categories when it is off, home when it is
         // on.
         if (!AppConstants.isPremiumEnabled) {
@@ -178,7 +177,6 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
             return;
         }
         if (!atHomeScreen) {
-            int launchCount = AppConstants.launchCount;
             replaceFragment(new HomeFragment(), getResources().getString(R.string.menu_home), fragmentManager);
             Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.menu_home));
         } else {

@@ -80,7 +80,6 @@ public class SearchGIFActivity extends AppCompatActivity {
         // Each GifSearchListener gets its own code: 0 for the ad helper, 1 for the fetch task, 2
         // for the adapter.
         helper = new AdManager(this, new GifSearchListener(this, 0));
-        int i = AppConstants.launchCount;
         AdManager.makeFullScreen(getWindow());
         helper.applyRtlLayout(getWindow());
 
