@@ -160,7 +160,6 @@ public final class GifsAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         int itemViewType = getItemViewType(i);
-        getItemCount();
         // adRows counts the ad rows before row i. Row 23 gives 2 and shows item 21, and rows below 10
         // give zero.
         int adRows = i / 10;

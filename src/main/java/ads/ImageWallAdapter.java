@@ -154,7 +154,6 @@ public final class ImageWallAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         int itemViewType = getItemViewType(i);
-        getItemCount();
         if (itemViewType == 0) {
             if (AppConstants.isVipMode) {
                 // Skip the ad rows placed before this position.

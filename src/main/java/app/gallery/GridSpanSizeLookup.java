@@ -7,7 +7,6 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int position) {
         // Every tenth cell spans the whole row
-        int result = (position % 10 == 9) ? 3 : 1;
-        return result;
+        return (position % 10 == 9) ? 3 : 1;
     }
 }
