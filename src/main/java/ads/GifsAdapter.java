@@ -160,8 +160,8 @@ public final class GifsAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         int itemViewType = getItemViewType(i);
-        // adRows counts the ad rows before row i. Row 23 gives 2 and shows item 21, and rows below 10
-        // give zero.
+        // adRows counts the ad rows before row i. Row 23 gives 2 and shows item 21, and rows below
+        // 10 give zero.
         int adRows = i / 10;
         if (itemViewType == 0) {
             if (AppConstants.isVipMode) {

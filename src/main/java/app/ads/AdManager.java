@@ -260,8 +260,8 @@ public final class AdManager {
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
             // The counters are static, so they are shared by every AdManager. With gridSpan 3, the
-            // ad shows on paired calls 3, 6, 9 and so on. gridSpan and interstitialAdClicks must not be
-            // zero.
+            // ad shows on paired calls 3, 6, 9 and so on. gridSpan and interstitialAdClicks must not
+            // be zero.
             if (trackNavigation) {
                 if (isPaired) {
                     AppConstants.pageCount++;
